@@ -1,0 +1,105 @@
+package com.ixsario.carapp.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ixsario.carapp.R;
+import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.command.MyApplication;
+import com.ixsario.carapp.utils.Utils;
+import com.ixsario.carapp.weight.LJWebView;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * 优惠活动列表
+ */
+public class ActivityListActivity extends Activity {
+	@ViewInject(R.id.web)
+	private LJWebView mLJWebView;
+	private String url;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		// 将此activity添加到管理集合中
+		MyApplication.addActivity(this);
+		inintView();
+	}
+	
+	
+	private void inintView(){
+		ViewUtils.inject(this); // 注入view和事件
+		url = getIntent().getStringExtra("url");
+		mLJWebView = (LJWebView) findViewById(R.id.web);
+		mLJWebView.setJavaScriptEnabled(true);
+		mLJWebView.setUseWideViewPort(true);
+		mLJWebView.setLoadWithOverviewMode(true);
+        mLJWebView.setDefaultTextEncodingName("UTF-8");
+ 		mLJWebView.setJavaScriptCanOpenWindowsAutomatically(true);
+ 		mLJWebView.setAllowFileAccess(true);
+ 		mLJWebView.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        mLJWebView.setDomStorageEnabled(true);//开启DOM(document object model, 文档对象模型)
+        mLJWebView.setDatabaseEnabled(true);
+        mLJWebView.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);     
+		mLJWebView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				Log.d("ixsario", url);
+				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {// 返回到上一级界面
+ 					if (mLJWebView.canGoBack()) {
+						mLJWebView.goBack();
+					} else {
+						finish();
+					}
+				} else if (url.toLowerCase().contains("tel:")) {//拨打电话
+ 					Utils.callPhone(ActivityListActivity.this, url);
+				}  else {
+					mLJWebView.loadUrl(url);
+				}
+				return true;
+			}
+
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+			}
+
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				super.onPageStarted(view, url, favicon);
+			}
+
+			@Override
+			public void onReceivedError(WebView view, int errorCode,
+					String description, String failingUrl) {
+				super.onReceivedError(view, errorCode, description, failingUrl);
+			}
+		});
+		mLJWebView.loadUrl(url);
+	}
+
+	// 监听返回键
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				if (mLJWebView.canGoBack()) {
+					mLJWebView.goBack();
+				} else {
+					finish();
+				}
+			} else {
+				finish();
+			}
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}

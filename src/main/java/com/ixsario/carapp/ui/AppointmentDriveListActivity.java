@@ -1,0 +1,88 @@
+package com.ixsario.carapp.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ixsario.carapp.R;
+import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.command.MyApplication;
+import com.ixsario.carapp.utils.Utils;
+import com.ixsario.carapp.weight.LJWebView;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * 预约试驾列表
+ */
+public class AppointmentDriveListActivity extends Activity {
+	private String url = AppConfig.URL_WORK_SERVICE;
+	@ViewInject(R.id.web)
+	private LJWebView mLJWebView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		// 将此activity添加到管理集合中
+		MyApplication.addActivity(this);
+		inintView();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (MyApplication.isCarServiceResh) {// 汽车服务界面是否刷新
+			mLJWebView.loadUrl(url);
+			MyApplication.isCarServiceResh = false;
+		}
+	}
+
+	private void inintView() {
+		ViewUtils.inject(this); // 注入view和事件
+		url = getIntent().getStringExtra("url");
+		mLJWebView = (LJWebView) findViewById(R.id.web);
+		mLJWebView.setJavaScriptEnabled(true);
+		mLJWebView.setUseWideViewPort(true);
+		mLJWebView.setLoadWithOverviewMode(true);
+		mLJWebView.setDefaultTextEncodingName("UTF-8");
+		mLJWebView.setJavaScriptCanOpenWindowsAutomatically(true);
+		mLJWebView.setAllowFileAccess(true);
+		mLJWebView.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+		mLJWebView.setDomStorageEnabled(true);// 开启DOM(document object model,文档对象模型)
+		mLJWebView.setDatabaseEnabled(true);
+		mLJWebView.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+		mLJWebView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				Log.d("ixsario", url);
+				if (!url.equals(AppConfig.URL_WORK_SERVICE)) {
+					Utils.intentUri(url, AppointmentDriveListActivity.this);
+				}
+				return true;
+			}
+
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+			}
+
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				super.onPageStarted(view, url, favicon);
+			}
+
+			@Override
+			public void onReceivedError(WebView view, int errorCode,
+					String description, String failingUrl) {
+				super.onReceivedError(view, errorCode, description, failingUrl);
+			}
+		});
+		mLJWebView.loadUrl(url);
+	}
+
+}
