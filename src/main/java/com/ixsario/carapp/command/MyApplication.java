@@ -6,6 +6,8 @@ import android.app.Application;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +41,16 @@ public class MyApplication extends Application {
 	//图片加载
 	public static ImageLoader loader;
 
+	//微信
+	public static IWXAPI api;
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		loader = ImageLoader.getInstance();
 		loader.init(ImageLoaderConfiguration.createDefault(this));
+		api = WXAPIFactory.createWXAPI(this, Config.WXAppID);
+		api.registerApp(Config.WXAppID);
 	}
 
 	public static DisplayImageOptions inintOptions(int resId) {

@@ -2,16 +2,27 @@ package com.ixsario.carapp.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /**
  * 工具类
  */
 public class Utils {
 	private static final String SP_NAME = "carapp";
+	//拍照保存的图片
+	public static File tempFile = new File(Environment.getExternalStorageDirectory(), "carapp_photo.jpg");
 
 	//读取保存的值，没有时为""
 	public static String getSharedPreferences(Context context, String key) {
@@ -58,5 +69,43 @@ public class Utils {
 
 	//页面链接转到对应界面
 	public static void intentUri(String url, Activity activity) {
+	}
+
+	//带token的请求参数
+	public static String getFinalJsonDataT(String json) {
+		return getFinalJsonData(json);
+	}
+
+	//拍照
+	public static void takePhoto(Activity activity, int requestCode) {
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	//从相册选择
+	public static void pickPhoto(Activity activity, int requestCode) {
+		Intent intent = new Intent(Intent.ACTION_PICK, null);
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	//裁剪图片，结果在返回数据的"data"中
+	public static void startPhotoZoom(Activity activity, Uri uri, int outputX, int outputY, int requestCode) {
+		Intent intent = new Intent("com.android.camera.action.CROP");
+		intent.setDataAndType(uri, "image/*");
+		intent.putExtra("crop", "true");
+		intent.putExtra("aspectX", 1);
+		intent.putExtra("aspectY", 1);
+		intent.putExtra("outputX", outputX);
+		intent.putExtra("outputY", outputY);
+		intent.putExtra("return-data", true);
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	public static String bitmapToBase64(Bitmap bitmap) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 	}
 }
