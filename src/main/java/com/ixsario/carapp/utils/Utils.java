@@ -108,4 +108,9 @@ public class Utils {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 	}
+
+	//拨打页面链接中的电话，url为"tel:号码"
+	public static void callPhone(Activity activity, String url) {
+		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(url)));
+	}
 }
