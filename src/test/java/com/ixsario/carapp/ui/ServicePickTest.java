@@ -1,0 +1,127 @@
+package com.ixsario.carapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixsario.carapp.AppRun;
+import com.ixsario.carapp.R;
+import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.command.MyApplication;
+import com.ixsario.carapp.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicePickTest {
+	private ApiServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new ApiServer().start();
+	}
+
+	@After
+	public void stop() {
+		if (server != null) {
+			server.stop();
+		}
+	}
+
+	/** Opens the started screen and waits for its list to fill. */
+	static ListView listOf(Intent intent, int id) {
+		Activity screen = AppRun.open(intent);
+		ListView list = screen.findViewById(id);
+		AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		return list;
+	}
+
+	static String names(ListView list, int textId) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			out.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText()).append(' ');
+		}
+		return out.toString().trim();
+	}
+
+	/** Touches the letter bar at the letter's place (the bar holds "#", then A to Z). */
+	static void touchLetter(View bar, char letter) {
+		float y = bar.getHeight() * ((letter == '#' ? 0 : letter - 'A' + 1) + 0.5f) / 27;
+		long now = SystemClock.uptimeMillis();
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
+	}
+
+	static Intent click(ListView list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		return AppRun.next();
+	}
+
+	@Test
+	public void brandSeriesModelEndsOnThePageTheTypeAsksFor() {
+		ServiceCarEvaluationActivity evaluation = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ServiceCarEvaluationActivity.class)
+				.putExtra("url", AppConfig.URL_WORK_SERVICECAREVALUATION));
+		WebView web = evaluation.findViewById(R.id.web);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppConfig.URL_IP + "/work/ChoseCarTypeOpt.html");
+		Intent toBrands = AppRun.next();
+		ListView brands = listOf(toBrands, R.id.lv_select_brand);
+		assertEquals("奥迪 本田 宝马 长安 大众 丰田", names(brands, R.id.tv_item_brand_name));
+		touchLetter(((Activity) brands.getContext()).findViewById(R.id.mlv_select_brand), 'C');
+		assertEquals(3, brands.getSelectedItemPosition());
+
+		Intent toSeries = click(brands, 2);
+		assertEquals("2", toSeries.getStringExtra("ID"));
+		ListView series = listOf(toSeries, R.id.lv_select_car_series);
+		assertEquals("宝马3系 宝马X1", names(series, R.id.tv_item_car_series_name));
+		Intent toModels = click(series, 1);
+		assertEquals("202", toModels.getStringExtra("ID"));
+		ListView models = listOf(toModels, R.id.lv_select_car_model);
+		Intent end = click(models, 1);
+		assertEquals(ServiceCarEvaluationActivity.class.getName(), end.getComponent().getClassName());
+		assertEquals(AppConfig.URL_WORK_SERVICECAREVALUATION + "?CarTypeId=2022", MyApplication.ServiceCarEvaluationActivity_url);
+
+		toModels.putExtra("type", "车主认证");
+		MyApplication.OwnerCertificationActivity_url = AppConfig.URL_IP + "/work/OwnerCertification.html";
+		end = click(listOf(toModels, R.id.lv_select_car_model), 0);
+		assertEquals(OwnerCertificationActivity.class.getName(), end.getComponent().getClassName());
+		assertEquals(AppConfig.URL_IP + "/work/OwnerCertification.html?sCarID=2021&sCarName=宝马X1 1.8T 舒适型",
+				MyApplication.OwnerCertificationActivity_url);
+	}
+
+	@Test
+	public void aRefusalShowsItsMsgAndAnUnreachableServerTheAlert() {
+		Intent toModels = new Intent(RuntimeEnvironment.getApplication(), SelectCarModelActivity.class).putExtra("ID", "999");
+		ListView models = AppRun.<Activity>open(toModels).findViewById(R.id.lv_select_car_model);
+		AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("没有找到该车系", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, models.getAdapter().getCount());
+
+		String port = System.getProperty("http.proxyPort");
+		server.stop();
+		server = null;
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", port);
+		AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SelectBrandActivity.class));
+		AppRun.until(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+		assertEquals("服务请求失败,请稍后再试", 
+				((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getText());
+	}
+}
