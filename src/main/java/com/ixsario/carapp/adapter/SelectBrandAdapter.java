@@ -48,15 +48,19 @@ public class SelectBrandAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_select_brand, null);
 		}
-		CarTypeEntity entity = carTypeEntities.get(position);
-		String alpha = PingYinUtils.getAlpha(entity.getPinyi());
+		String alpha = PingYinUtils.getAlpha(carTypeEntities.get(position).getPinyi());
 		TextView tv_alpha = (TextView) convertView.findViewById(R.id.tv_item_brand_alpha);
 		tv_alpha.setText(alpha);
 		tv_alpha.setVisibility(position > 0
 				&& alpha.equals(PingYinUtils.getAlpha(carTypeEntities.get(position - 1).getPinyi())) ? View.GONE : View.VISIBLE);
-		((TextView) convertView.findViewById(R.id.tv_item_brand_name)).setText(entity.getName());
+		return showBrand(convertView, carTypeEntities.get(position));
+	}
+
+	//品牌行的名称和标志
+	protected View showBrand(View row, CarTypeEntity entity) {
+		((TextView) row.findViewById(R.id.tv_item_brand_name)).setText(entity.getName());
 		MyApplication.loader.displayImage(AppConfig.IP + entity.getsLogoUrl(),
-				(ImageView) convertView.findViewById(R.id.img_item_brand_icon), MyApplication.inintOptions(R.drawable.img_logo));
-		return convertView;
+				(ImageView) row.findViewById(R.id.img_item_brand_icon), MyApplication.inintOptions(R.drawable.img_logo));
+		return row;
 	}
 }
