@@ -63,7 +63,7 @@ public class CenterActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					CenterActivity.this.finish();
-				} else {
+				} else if (!url.toUpperCase().equals(AppConfig.URL_WORK_HOMEPERSON.toUpperCase())) {
 					Utils.intentUri(url, CenterActivity.this);
 				}
 				return true;

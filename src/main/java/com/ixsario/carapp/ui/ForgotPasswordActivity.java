@@ -53,6 +53,8 @@ public class ForgotPasswordActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					ForgotPasswordActivity.this.finish();
+				} else if (url.equals(AppConfig.URL_WORK_LOGIN)) {//回到登录
+					ForgotPasswordActivity.this.finish();
 				} else {
 					Utils.intentUri(url, ForgotPasswordActivity.this);
 				}

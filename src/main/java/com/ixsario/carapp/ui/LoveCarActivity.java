@@ -63,7 +63,7 @@ public class LoveCarActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					LoveCarActivity.this.finish();
-				} else {
+				} else if (!url.toUpperCase().equals(AppConfig.URL_WORK_HOMELOVECAR.toUpperCase())) {
 					Utils.intentUri(url, LoveCarActivity.this);
 				}
 				return true;

@@ -53,6 +53,8 @@ public class OrderCommentActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					OrderCommentActivity.this.finish();
+				} else if (url.toLowerCase().contains("work/ordermanager.html")) {//回到订单列表
+					OrderCommentActivity.this.finish();
 				} else {
 					Utils.intentUri(url, OrderCommentActivity.this);
 				}

@@ -53,6 +53,8 @@ public class RegistrationAgreementActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					RegistrationAgreementActivity.this.finish();
+				} else if (url.toLowerCase().contains("work/registration.html")) {//回到注册
+					RegistrationAgreementActivity.this.finish();
 				} else {
 					Utils.intentUri(url, RegistrationAgreementActivity.this);
 				}

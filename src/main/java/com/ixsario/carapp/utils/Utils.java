@@ -13,6 +13,9 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.Toast;
 
+import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.ui.*;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
@@ -67,8 +70,70 @@ public class Utils {
 		return isEmpty(json) ? "{}" : json;
 	}
 
-	//页面链接转到对应界面
+	//页面与显示它的界面
+	private static final Object[][] PAGES = {
+		{"work/home.html", HomeActivity.class},
+		{"work/homelovecar.html", LoveCarActivity.class},
+		{"work/service.html", CarServiceActivity.class},
+		{"work/homeperson.html", CenterActivity.class},
+		{"work/login.html", LoginActivity.class},
+		{"work/registration.html", RegistrationActivity.class},
+		{"work/registrationagreement.html", RegistrationAgreementActivity.class},
+		{"work/forgotpassword.html", ForgotPasswordActivity.class},
+		{"work/personaldata.html", CenterInfoActivity.class},
+		{"work/changepassword.html", ChangePasswordActivity.class},
+		{"work/changephone.html", ChangePhoneActivity.class},
+		{"work/myorangecurrency.html", MyOrangeCurrencyActivity.class},
+		{"work/refundlist.html", RefundListActivity.class},
+		{"work/refund.html", RefundActivity.class},
+		{"work/addressoperate.html", AddressOperateActivity.class},
+		{"work/choseaddress.html", ChoseAddressActivity.class},
+		{"work/goodsdetail.html", GoodDetailActivity.class},
+		{"work/orderpay.html", OrderPayActivity.class},
+		{"work/orderdetail.html", OrderDetailActivity.class},
+		{"work/ordercomment.html", OrderCommentActivity.class},
+		{"work/testdriveappointment.html", AppointmentDriveListActivity.class},
+		{"work/testdrivedetail.html", TestDriveAppointmentActivity.class},
+		{"work/maintainbespeak.html", MaintainBespeakListActivity.class},
+		{"work/maintaindetail.html", MaintainDetailActivity.class},
+		{"work/businessagent.html", BusinessAgentActivity.class},
+		{"work/usedcarcespeak.html", UsedCarCespeakActivity.class},
+		{"work/activityorder.html", ActivityOrderActivity.class},
+		{"work/myactivity.html", ActivityListActivity.class},
+		{"work/newsinfolist.html", NewsListActivity.class},
+		{"work/newsinfo.html", NewDetailActivity.class},
+		{"work/dealer.html", DealerActivity.class},
+		{"work/cartypedetail.html", CarSeriseDetailActivity.class},
+		{"work/scorelist.html", ScoreListActivity.class},
+		{"work/clientcomment.html", ScoreActivity.class},
+	};
+
+	//页面链接转到对应界面，链接放在"url"中
 	public static void intentUri(String url, Activity activity) {
+		String page = url.toLowerCase();
+		Intent intent = null;
+		if (page.equals(AppConfig.URL_WORK_BACK.toLowerCase())) {
+			activity.finish();
+		} else if (page.contains("tel:")) {
+			callPhone(activity, url);
+		} else if (page.contains("work/homeperson.html") && !isLogin(activity)) {//未登录先登录
+			intent = new Intent(activity, LoginActivity.class);
+			intent.putExtra("url", AppConfig.URL_WORK_LOGIN);
+		} else {
+			for (Object[] p : PAGES) {
+				if (page.contains((String) p[0])) {
+					intent = new Intent(activity, (Class<?>) p[1]);
+					intent.putExtra("url", url);
+					break;
+				}
+			}
+			if (intent == null) {
+				showToast(activity, "地址为拦截------" + activity.getClass().getSimpleName());
+			}
+		}
+		if (intent != null) {
+			activity.startActivity(intent);
+		}
 	}
 
 	//带token的请求参数
@@ -107,5 +172,15 @@ public class Utils {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+	}
+
+	//拨打电话，链接中"tel:"起为号码
+	public static void callPhone(Activity activity, String url) {
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url.substring(url.toLowerCase().indexOf("tel:")))));
+	}
+
+	//用浏览器打开
+	public static void browser(Activity activity, String url) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 }
