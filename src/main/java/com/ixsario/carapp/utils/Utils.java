@@ -174,13 +174,13 @@ public class Utils {
 		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 	}
 
-	//拨打电话，链接中"tel:"起为号码
-	public static void callPhone(Activity activity, String url) {
-		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url.substring(url.toLowerCase().indexOf("tel:")))));
-	}
-
 	//用浏览器打开
 	public static void browser(Activity activity, String url) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+	//拨打页面链接中的电话，url为"tel:号码"
+	public static void callPhone(Activity activity, String url) {
+		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(url)));
 	}
 }
