@@ -1,11 +1,14 @@
 package com.ixsario.carapp.alipay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
 import com.alipay.sdk.app.PayTask;
+import com.ixsario.carapp.ui.OrderPayActivity;
+import com.ixsario.carapp.ui.PaySuccessActivity;
 import com.ixsario.carapp.utils.Utils;
 
 import java.net.URLEncoder;
@@ -64,6 +67,10 @@ public class MyAlipay {
 		String status = result.substring(result.indexOf("resultStatus={") + 14, result.indexOf("};memo"));
 		if ("9000".equals(status)) {
 			Utils.showToast(activity, "支付成功");
+			Intent intent = new Intent(activity, PaySuccessActivity.class);
+			intent.putExtra("strOrderId", OrderPayActivity.strOrderId);
+			intent.putExtra("strOrderType", OrderPayActivity.strOrderType);
+			activity.startActivity(intent);
 		} else if ("8000".equals(status)) {
 			Utils.showToast(activity, "支付结果确认中");
 		} else if ("6001".equals(status)) {

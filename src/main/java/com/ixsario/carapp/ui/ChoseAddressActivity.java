@@ -53,6 +53,15 @@ public class ChoseAddressActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					ChoseAddressActivity.this.finish();
+				} else if (url.toLowerCase().contains("/work/orderconfim.html")) {//选好地址，回到订单确认并刷新
+					OrderConfimActivity.isLoading = true;
+					ChoseAddressActivity.this.finish();
+				} else if (url.toLowerCase().contains("/work/activityorder.html")) {//回到活动订单
+					MyApplication.ActivityOrderActivity_url = url;
+					ChoseAddressActivity.this.finish();
+				} else if (url.toLowerCase().contains("/work/bookinginformation.html")) {//回到预约信息
+					MyApplication.BookinginformationActivity_url = url;
+					ChoseAddressActivity.this.finish();
 				} else {
 					Utils.intentUri(url, ChoseAddressActivity.this);
 				}

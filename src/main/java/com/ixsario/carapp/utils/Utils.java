@@ -14,7 +14,9 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.command.MyApplication;
 import com.ixsario.carapp.ui.*;
+import com.ixsario.carapp.wxapi.WXPayEntryActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -86,18 +88,35 @@ public class Utils {
 		{"work/myorangecurrency.html", MyOrangeCurrencyActivity.class},
 		{"work/refundlist.html", RefundListActivity.class},
 		{"work/refund.html", RefundActivity.class},
+		{"work/addressmanagement.html", AddressManagementActivity.class},
 		{"work/addressoperate.html", AddressOperateActivity.class},
 		{"work/choseaddress.html", ChoseAddressActivity.class},
 		{"work/goodsdetail.html", GoodDetailActivity.class},
+		{"work/cart.html", CartListActivity.class},
+		{"work/orderconfim.html", OrderConfimActivity.class},
 		{"work/orderpay.html", OrderPayActivity.class},
+		{"work/orderpaysuccess.html", WXPayEntryActivity.class},
+		{"work/ordermanager.html", OrderListActivity.class},
 		{"work/orderdetail.html", OrderDetailActivity.class},
 		{"work/ordercomment.html", OrderCommentActivity.class},
+		{"work/myreservation.html", MyreservationActivity.class},
 		{"work/testdriveappointment.html", AppointmentDriveListActivity.class},
 		{"work/testdrivedetail.html", TestDriveAppointmentActivity.class},
 		{"work/maintainbespeak.html", MaintainBespeakListActivity.class},
 		{"work/maintaindetail.html", MaintainDetailActivity.class},
+		{"work/repairbespeak.html", ServiceRepairActivity.class},
 		{"work/businessagent.html", BusinessAgentActivity.class},
 		{"work/usedcarcespeak.html", UsedCarCespeakActivity.class},
+		{"work/appointmentdrive.html", AppointmentDriveActivity.class},
+		{"work/maintenanceappointment.html", MaintenanceAppointmentActivity.class},
+		{"work/servicerepaircartype.html", ServiceRepairCarTypeActivity.class},
+		{"work/ownercertification.html", OwnerCertificationActivity.class},
+		{"work/bookinginformation.html", BookinginformationActivity.class},
+		{"work/servicebusiness.html", ServiceBusinessActivity.class},
+		{"work/servicecarevaluation.html", ServiceCarEvaluationActivity.class},
+		{"work/activityarea.html", AreaListActivity.class},
+		{"work/activitycargroup.html", AreaDetailActivity.class},
+		{"work/activitycarprogroup.html", AreaDetailActivity.class},
 		{"work/activityorder.html", ActivityOrderActivity.class},
 		{"work/myactivity.html", ActivityListActivity.class},
 		{"work/newsinfolist.html", NewsListActivity.class},
@@ -119,6 +138,9 @@ public class Utils {
 		} else if (page.contains("work/homeperson.html") && !isLogin(activity)) {//未登录先登录
 			intent = new Intent(activity, LoginActivity.class);
 			intent.putExtra("url", AppConfig.URL_WORK_LOGIN);
+		} else if (page.contains("work/servicerepair.html")) {//维修预约，带上定位
+			MyApplication.serviceRepairActivity_urlString = url;
+			intent = new Intent(activity, ServiceRepairActivity.class);
 		} else {
 			for (Object[] p : PAGES) {
 				if (page.contains((String) p[0])) {

@@ -11,7 +11,9 @@ import android.webkit.WebView;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.command.MyApplication;
 import com.ixsario.carapp.utils.Utils;
+import com.ixsario.carapp.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,12 +86,60 @@ public class WebScreensTest {
 	@Test
 	public void routerCallsGoesBackAndToastsUnknownLinks() {
 		HomeActivity home = home();
-		Intent call = tap(home, WORK + "tel:02812345678");
-		assertEquals(Intent.ACTION_DIAL, call.getAction());
+		String repair = WORK + "ServiceRepair.html?CarID=5";
+		assertEquals(ServiceRepairActivity.class.getName(), tap(home, repair).getComponent().getClassName());
+		assertEquals(repair, MyApplication.serviceRepairActivity_urlString);
+		Intent call = tap(home, "tel:02812345678");
+		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:02812345678", call.getDataString());
 		assertNull(tap(home, WORK + "Nowhere.html"));
 		assertEquals("地址为拦截------HomeActivity", ShadowToast.getTextOfLatestToast());
 		tap(home, AppConfig.URL_WORK_BACK);
 		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void cartThenOrderConfirmThenThePayScreen() {
+		GoodDetailActivity goods = opens(GoodDetailActivity.class, AppConfig.URL_WORK_GOODSDETAIL + "1",
+				tap(opens(LoveCarActivity.class, AppConfig.URL_WORK_HOMELOVECAR, tap(home(), AppConfig.URL_WORK_HOMELOVECAR)),
+						AppConfig.URL_WORK_GOODSDETAIL + "1"));
+		CartListActivity cart = opens(CartListActivity.class, AppConfig.URL_WORK_CART, tap(goods, AppConfig.URL_WORK_CART));
+		OrderConfimActivity confirm = opens(OrderConfimActivity.class, WORK + "OrderConfim.html?ids=1",
+				tap(cart, WORK + "OrderConfim.html?ids=1"));
+		ChoseAddressActivity address = opens(ChoseAddressActivity.class, AppConfig.URL_WORK_CHOSEADDRESS,
+				tap(confirm, AppConfig.URL_WORK_CHOSEADDRESS));
+		// the chosen address returns to the order, which reloads
+		assertNull(tap(address, WORK + "OrderConfim.html?ids=1&AddressID=4"));
+		assertTrue(address.isFinishing() && OrderConfimActivity.isLoading);
+
+		String pay = WORK + "OrderPay.html?OrderId=9&OrderType=1";
+		opens(OrderPayActivity.class, pay, tap(confirm, pay));
+		assertTrue(confirm.isFinishing());
+		assertEquals("9", OrderPayActivity.strOrderId);
+		assertEquals("1", OrderPayActivity.strOrderType);
+	}
+
+	@Test
+	public void aMaintenanceBookingFromTheServicePageToItsDetail() {
+		CarServiceActivity service = opens(CarServiceActivity.class, AppConfig.URL_WORK_SERVICE, tap(home(), AppConfig.URL_WORK_SERVICE));
+		ServiceRepairCarTypeActivity car = opens(ServiceRepairCarTypeActivity.class, WORK + "ServiceRepairCarType.html?sType=1",
+				tap(service, WORK + "ServiceRepairCarType.html?sType=1"));
+		String form = WORK + "MaintenanceAppointment.html?CarID=5";
+		Intent toForm = tap(car, form);
+		assertEquals(MaintenanceAppointmentActivity.class.getName(), toForm.getComponent().getClassName());
+		MaintenanceAppointmentActivity appointment = AppRun.open(toForm);
+		assertEquals(form, AppRun.page(appointment));
+		String booking = WORK + "BookingInformation.html";
+		assertEquals(BookinginformationActivity.class.getName(), tap(appointment, booking).getComponent().getClassName());
+
+		WXPayEntryActivity done = opens(WXPayEntryActivity.class, WORK + "OrderPaySuccess.html?OrderType=3&OrderId=8",
+				tap(service, WORK + "OrderPaySuccess.html?OrderType=3&OrderId=8"));
+		MaintainBespeakListActivity list = opens(MaintainBespeakListActivity.class, WORK + "MaintainBespeak.html",
+				tap(done, WORK + "MaintainBespeak.html"));
+		assertTrue(done.isFinishing());
+		MaintainDetailActivity detail = opens(MaintainDetailActivity.class, WORK + "MaintainDetail.html?ID=8",
+				tap(list, WORK + "MaintainDetail.html?ID=8"));
+		assertNull(tap(detail, WORK + "MaintainBespeak.html"));
+		assertTrue(detail.isFinishing());
 	}
 }
