@@ -39,6 +39,8 @@ public class ApiServer {
 	public static class Request {
 		public final JsonObject input;
 		public final Map<String, String> query;
+		/** Fields an endpoint adds to the answer beside Data (such as MaxCount). */
+		public final JsonObject extra = new JsonObject();
 
 		Request(JsonObject input, Map<String, String> query) {
 			this.input = input;
@@ -60,6 +62,7 @@ public class ApiServer {
 		data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		PickingApi.register(this);
+		ShopApi.register(this);
 	}
 
 	/** Adds an endpoint under its path, such as "/Api/CarType/LoadBrand" (case does not matter). */
@@ -98,10 +101,12 @@ public class ApiServer {
 				Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
 				String sInput = form.containsKey("sInput") ? form.get("sInput") : "{}";
 				JsonObject input = JsonParser.parseString(sInput.isEmpty() ? "{}" : sInput).getAsJsonObject();
-				Object result = endpoint.answer(new Request(input, query));
+				Request request = new Request(input, query);
+				Object result = endpoint.answer(request);
 				answer.addProperty("IsSucceed", true);
 				answer.addProperty("Msg", "");
 				answer.add("Data", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+				request.extra.entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
 			} catch (Refusal refusal) {
 				answer.addProperty("IsSucceed", false);
 				answer.addProperty("Msg", refusal.getMessage());

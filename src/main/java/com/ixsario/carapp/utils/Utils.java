@@ -205,4 +205,9 @@ public class Utils {
 	public static void callPhone(Activity activity, String url) {
 		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(url)));
 	}
+
+	//保留两位小数
+	public static String twoString(double d) {
+		return String.format("%.2f", d);
+	}
 }
