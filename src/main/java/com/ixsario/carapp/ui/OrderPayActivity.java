@@ -191,6 +191,7 @@ public class OrderPayActivity extends Activity implements HttpUtilHelper.HttpUti
 					
 					break;
 				case YINLIAN:					
+					SerialNumber = strData;
 					payType(3, SerialNumber, null, null);							
 
 					break;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ixsario.carapp.command.Config;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -12,6 +13,6 @@ public class AppRegister extends BroadcastReceiver {
 	  public void onReceive(Context context, Intent intent) {
 	    final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
 	    
-	    msgApi.registerApp("YOUR_WECHAT_APP_ID");
+	    msgApi.registerApp(Config.WXAppID);
 	  }
 }

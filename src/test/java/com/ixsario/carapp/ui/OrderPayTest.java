@@ -1,0 +1,82 @@
+package com.ixsario.carapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixsario.carapp.AppRun;
+import com.ixsario.carapp.command.AppConfig;
+import com.ixsario.carapp.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+	private ApiServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new ApiServer().start();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	static OrderPayActivity payScreen(String orderId) {
+		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+				.putExtra("url", AppConfig.URL_IP + "/work/OrderPay.html?OrderId=" + orderId + "&OrderType=1"));
+	}
+
+	/** The page opens a link, as a tap on it would. */
+	static void tap(Activity screen, String link) {
+		WebView web = AppRun.find(screen.getWindow().getDecorView(), WebView.class);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+	}
+
+	static void payBy(Activity pay, int method, String token) {
+		ShadowToast.reset();
+		tap(pay, AppConfig.URL_IP + "/work/OrderPay.html?iPayMedthod=" + method + "&token=" + token);
+		Dialog progress = ShadowDialog.getLatestDialog();
+		AppRun.until(() -> !progress.isShowing());
+	}
+
+	@Test
+	public void eachPayMethodEndsUnpaid() {
+		OrderPayActivity pay = payScreen("1001");
+		payBy(pay, 1, "ab");
+		AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+
+		payBy(pay, 2, "ab");
+		assertEquals("支付失败！您的微信版本过低或者您还没有安装微信", ShadowToast.getTextOfLatestToast());
+
+		payBy(pay, 3, "ab");
+		assertNull("without the UnionPay plug-in nothing answers", ShadowToast.getTextOfLatestToast());
+		pay.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
+		assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+		assertFalse(pay.isFinishing());
+	}
+
+	@Test
+	public void refusedPaymentShowsTheServersMessage() {
+		payBy(payScreen("9999"), 1, "ab");
+		assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+		payBy(payScreen("1001"), 2, "");
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+	}
+}
