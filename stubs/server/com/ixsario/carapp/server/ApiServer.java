@@ -60,6 +60,7 @@ public class ApiServer {
 		data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		PaymentApi.register(this);
+		PickingApi.register(this);
 	}
 
 	/** Adds an endpoint under its path, such as "/Api/CarType/LoadBrand" (case does not matter). */
