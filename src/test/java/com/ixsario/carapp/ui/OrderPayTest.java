@@ -3,6 +3,7 @@ package com.ixsario.carapp.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,10 @@ import android.webkit.WebView;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
 import com.ixsario.carapp.server.ApiServer;
+import com.ixsario.carapp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +83,32 @@ public class OrderPayTest {
 		assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
 		payBy(payScreen("1001"), 2, "");
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** WeChat hands its answer to the pay to this screen (only a test can make it say paid). */
+	private static WXPayEntryActivity weChatAnswers(int errCode) {
+		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+				.putExtra(WXAPIFactory.EXTRA_TYPE, PayReq.TYPE).putExtra(WXAPIFactory.EXTRA_ERRCODE, errCode));
+	}
+
+	@Test
+	public void weChatPaidAnswerOpensThePayResultPageAndItsLinks() {
+		OrderPayActivity pay = payScreen("1001");
+		WXPayEntryActivity result = weChatAnswers(BaseResp.ErrCode.ERR_OK);
+		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(pay.isFinishing());
+		assertEquals(AppConfig.URL_PAY_SUCCESS + "?OrderType=1&OrderId=1001", AppRun.page(result));
+
+		tap(result, AppConfig.URL_IP + "/work/MaintainBespeak.html?id=1001");
+		assertEquals(MaintainBespeakListActivity.class.getName(), AppRun.next().getComponent().getClassName());
+		assertTrue(result.isFinishing());
+	}
+
+	@Test
+	public void weChatCancelOrFailureClosesTheResultScreen() {
+		assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+		assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_COMM).isFinishing());
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 	}
 }
