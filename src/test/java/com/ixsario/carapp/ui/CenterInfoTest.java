@@ -47,7 +47,7 @@ public class CenterInfoTest {
 	private static CenterInfoActivity chooseAvatar(int item, String token) {
 		CenterInfoActivity info = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CenterInfoActivity.class)
 				.putExtra("url", PAGE));
-		OrderPayTest.tap(info, AppConfig.URL_IP + "/work/PersonalHeadImg.html?id=5&token=" + token);
+		WebScreensTest.tap(info, AppConfig.URL_IP + "/work/PersonalHeadImg.html?id=5&token=" + token);
 		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
 		return info;
 	}

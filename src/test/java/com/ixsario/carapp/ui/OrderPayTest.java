@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
@@ -42,20 +40,14 @@ public class OrderPayTest {
 		server.stop();
 	}
 
-	static OrderPayActivity payScreen(String orderId) {
+	private static OrderPayActivity payScreen(String orderId) {
 		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
 				.putExtra("url", AppConfig.URL_IP + "/work/OrderPay.html?OrderId=" + orderId + "&OrderType=1"));
 	}
 
-	/** The page opens a link, as a tap on it would. */
-	static void tap(Activity screen, String link) {
-		WebView web = AppRun.find(screen.getWindow().getDecorView(), WebView.class);
-		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-	}
-
-	static void payBy(Activity pay, int method, String token) {
+	private static void payBy(Activity pay, int method, String token) {
 		ShadowToast.reset();
-		tap(pay, AppConfig.URL_IP + "/work/OrderPay.html?iPayMedthod=" + method + "&token=" + token);
+		WebScreensTest.tap(pay, AppConfig.URL_IP + "/work/OrderPay.html?iPayMedthod=" + method + "&token=" + token);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		AppRun.until(() -> !progress.isShowing());
 	}
@@ -99,8 +91,8 @@ public class OrderPayTest {
 		assertTrue(pay.isFinishing());
 		assertEquals(AppConfig.URL_PAY_SUCCESS + "?OrderType=1&OrderId=1001", AppRun.page(result));
 
-		tap(result, AppConfig.URL_IP + "/work/MaintainBespeak.html?id=1001");
-		assertEquals(MaintainBespeakListActivity.class.getName(), AppRun.next().getComponent().getClassName());
+		Intent list = WebScreensTest.tap(result, AppConfig.URL_IP + "/work/MaintainBespeak.html?id=1001");
+		assertEquals(MaintainBespeakListActivity.class.getName(), list.getComponent().getClassName());
 		assertTrue(result.isFinishing());
 	}
 
