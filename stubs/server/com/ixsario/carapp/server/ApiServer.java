@@ -61,6 +61,7 @@ public class ApiServer {
 	public ApiServer() throws Exception {
 		data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
+		PaymentApi.register(this);
 		PickingApi.register(this);
 		ShopApi.register(this);
 	}
