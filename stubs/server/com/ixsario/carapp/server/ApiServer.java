@@ -59,6 +59,7 @@ public class ApiServer {
 	public ApiServer() throws Exception {
 		data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
+		CarSeriesApi.register(this);
 	}
 
 	/** Adds an endpoint under its path, such as "/Api/CarType/LoadBrand" (case does not matter). */

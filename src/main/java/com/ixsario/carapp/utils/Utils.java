@@ -15,6 +15,11 @@ import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 工具类
@@ -107,5 +112,31 @@ public class Utils {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+	}
+
+	//金额加千位分隔符，保留len位小数：("1234567.891", 2) -> "1,234,567.89"
+	public static String insertComma(String s, int len) {
+		StringBuilder pattern = new StringBuilder("#,##0");
+		for (int i = 0; i < len; i++) {
+			pattern.append(i == 0 ? ".0" : "0");
+		}
+		DecimalFormat format = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US));
+		format.setRoundingMode(RoundingMode.HALF_UP);
+		return format.format(new BigDecimal(s));
+	}
+
+	//保留两位小数，不带分隔符：1368.0 -> "1368.00"
+	public static String doubleTwo(double d) {
+		return new BigDecimal(Double.toString(d)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+	}
+
+	//a除以b，保留两位小数，不带分隔符
+	public static String doubTwo(float a, float b) {
+		return new BigDecimal(Float.toString(a / b)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+	}
+
+	//金额显示两位小数
+	public static String twoString(double d) {
+		return doubleTwo(d);
 	}
 }
