@@ -139,4 +139,9 @@ public class Utils {
 	public static String twoString(double d) {
 		return doubleTwo(d);
 	}
+
+	//拨打页面链接中的电话，url为"tel:号码"
+	public static void callPhone(Activity activity, String url) {
+		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(url)));
+	}
 }
