@@ -61,6 +61,7 @@ public class ApiServer {
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		PaymentApi.register(this);
 		PickingApi.register(this);
+		CarSeriesApi.register(this);
 	}
 
 	/** Adds an endpoint under its path, such as "/Api/CarType/LoadBrand" (case does not matter). */
