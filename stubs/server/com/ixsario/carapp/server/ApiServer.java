@@ -63,6 +63,7 @@ public class ApiServer {
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		PaymentApi.register(this);
 		PickingApi.register(this);
+		CarSeriesApi.register(this);
 		ShopApi.register(this);
 	}
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 不滚动的ListView：按全部行的高度测量，放在ScrollView里使用
+ * 放在ScrollView里的ListView：按全部行的高度显示，自己不滚动
  */
 public class NoScrollListView extends ListView {
 
