@@ -130,6 +130,7 @@ public class Utils {
 		{"work/cartypedetail.html", CarSeriseDetailActivity.class},
 		{"work/scorelist.html", ScoreListActivity.class},
 		{"work/clientcomment.html", ScoreActivity.class},
+		{"work/newcarmall.html", BuyCarListActivity.class},
 	};
 
 	//页面链接转到对应界面，链接放在"url"中

@@ -1,8 +1,6 @@
 package com.ixsario.carapp.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -11,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,11 +74,9 @@ public class ServicePickTest {
 
 	@Test
 	public void brandSeriesModelEndsOnThePageTheTypeAsksFor() {
-		ServiceCarEvaluationActivity evaluation = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ServiceCarEvaluationActivity.class)
-				.putExtra("url", AppConfig.URL_WORK_SERVICECAREVALUATION));
-		WebView web = evaluation.findViewById(R.id.web);
-		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppConfig.URL_IP + "/work/ChoseCarTypeOpt.html");
-		Intent toBrands = AppRun.next();
+		// the home page's link to the used car evaluation, whose page asks for a car
+		Activity evaluation = AppRun.open(WebScreensTest.tap(AppRun.open(HomeActivity.class), AppConfig.URL_WORK_SERVICECAREVALUATION));
+		Intent toBrands = WebScreensTest.tap(evaluation, AppConfig.URL_IP + "/work/ChoseCarTypeOpt.html");
 		ListView brands = listOf(toBrands, R.id.lv_select_brand);
 		assertEquals("奥迪 本田 宝马 长安 大众 丰田", names(brands, R.id.tv_item_brand_name));
 		touchLetter(((Activity) brands.getContext()).findViewById(R.id.mlv_select_brand), 'C');
