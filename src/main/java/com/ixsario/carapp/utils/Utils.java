@@ -131,6 +131,8 @@ public class Utils {
 		{"work/scorelist.html", ScoreListActivity.class},
 		{"work/clientcomment.html", ScoreActivity.class},
 		{"work/newcarmall.html", BuyCarListActivity.class},
+		{"work/productcollect.html", ProductCollectActivity.class},
+		{"work/carlinecollect.html", ProductCollectActivity.class},
 	};
 
 	//页面链接转到对应界面，链接放在"url"中
@@ -144,6 +146,12 @@ public class Utils {
 		} else if (page.contains("work/homeperson.html") && !isLogin(activity)) {//未登录先登录
 			intent = new Intent(activity, LoginActivity.class);
 			intent.putExtra("url", AppConfig.URL_WORK_LOGIN);
+		} else if (page.contains("work/tocarlinedetail")) {//车系详情
+			intent = new Intent(activity, CarSeriesActivity.class);
+			intent.putExtra("ID", url.substring(url.indexOf("ID=") + 3));
+		} else if (page.contains("scategoryid=")) {//商品分类
+			intent = new Intent(activity, CarConfigureActivity.class);
+			intent.putExtra("sCategoryID", Uri.parse(url).getQueryParameter("sCategoryID"));
 		} else if (page.contains("work/servicerepair.html")) {//维修预约，带上定位
 			MyApplication.serviceRepairActivity_urlString = url;
 			intent = new Intent(activity, ServiceRepairActivity.class);

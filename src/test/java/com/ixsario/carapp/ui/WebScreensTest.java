@@ -92,6 +92,13 @@ public class WebScreensTest {
 		Intent call = tap(home, "tel:02812345678");
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:02812345678", call.getDataString());
+		Intent series = tap(home, WORK + "ToCarLineDetail?ID=101");
+		assertEquals(CarSeriesActivity.class.getName(), series.getComponent().getClassName());
+		assertEquals("101", series.getStringExtra("ID"));
+		Intent shop = tap(AppRun.open(LoveCarActivity.class), WORK + "GoodsList.html?sCategoryID=b5fd18556218478cb2b552b85120c5d5");
+		assertEquals(CarConfigureActivity.class.getName(), shop.getComponent().getClassName());
+		assertEquals("b5fd18556218478cb2b552b85120c5d5", shop.getStringExtra("sCategoryID"));
+		opens(ProductCollectActivity.class, WORK + "ProductCollect.html?id=7", tap(home, WORK + "ProductCollect.html?id=7"));
 		assertNull(tap(home, WORK + "Nowhere.html"));
 		assertEquals("地址为拦截------HomeActivity", ShadowToast.getTextOfLatestToast());
 		tap(home, AppConfig.URL_WORK_BACK);
