@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixsario.carapp.server.ApiServer;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +21,21 @@ import java.util.function.BooleanSupplier;
 
 /** Test helper: opens screens as the app starts them, and reads what they show. */
 public class AppRun {
+
+	/** Runs the API server replacement around each test: {@code @Rule public final AppRun.Server server}. */
+	public static class Server extends ExternalResource {
+		public ApiServer api;
+
+		@Override
+		protected void before() throws Exception {
+			api = new ApiServer().start();
+		}
+
+		@Override
+		protected void after() {
+			api.stop();
+		}
+	}
 
 	/** Creates, starts and resumes the screen that the intent names. */
 	@SuppressWarnings("unchecked")

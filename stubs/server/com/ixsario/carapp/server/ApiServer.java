@@ -83,8 +83,13 @@ public class ApiServer {
 		return this;
 	}
 
-	public void stop() {
+	/** Stops answering but leaves the app pointed here: its requests then fail to connect. */
+	public void unreachable() {
 		http.stop(0);
+	}
+
+	public void stop() {
+		unreachable();
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 	}

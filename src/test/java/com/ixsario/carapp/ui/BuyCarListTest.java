@@ -20,10 +20,9 @@ import android.widget.TextView;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
 import com.ixsario.carapp.command.AppConfig;
-import com.ixsario.carapp.server.ApiServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,24 +32,17 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyCarListTest {
-	private ApiServer server;
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 	private BuyCarListActivity screen;
 	private ListView brands;
 
 	@Before
 	public void start() throws Exception {
-		server = new ApiServer().start();
 		// the home page's buy-car link
 		screen = AppRun.open(WebScreensTest.tap(AppRun.open(HomeActivity.class), AppConfig.URL_IP + "/work/NewCarMall.html"));
 		brands = screen.findViewById(R.id.lv_bugcalist);
 		AppRun.until(() -> brands.getAdapter() != null);
-	}
-
-	@After
-	public void stop() {
-		if (server != null) {
-			server.stop();
-		}
 	}
 
 	/** Waits for the car lines and lets the drawer settle (DrawerLayout animates in computeScroll). */
@@ -99,11 +91,7 @@ public class BuyCarListTest {
 		assertEquals("没有找到该品牌", ShadowToast.getTextOfLatestToast());
 		assertEquals(7, brands.getAdapter().getCount());
 
-		String port = System.getProperty("http.proxyPort");
-		server.stop();
-		server = null;
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", port);
+		server.api.unreachable();
 		screen = AppRun.open(BuyCarListActivity.class);
 		View failed = screen.findViewById(R.id.ll_load_faild);
 		AppRun.until(() -> failed.getVisibility() == View.VISIBLE);

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
-import com.ixsario.carapp.server.ApiServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarCalculatorTest {
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	@Test
 	public void fullPriceAndLoanFollowTheParametersAndTheChoices() throws Exception {
-		ApiServer server = new ApiServer().start();
 		// car type 1011: 28.98万 (289800), 1.7-2.0L, under six seats
 		CarCalculatorActivity calc = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CarCalculatorActivity.class)
 				.putExtra("id", "1011"));
@@ -54,6 +55,5 @@ public class CarCalculatorTest {
 		calc.findViewById(R.id.tv_dk_yer5).performClick();
 		assertEquals("¥2,065 ¥263,517 ¥587,598", text(calc, R.id.tv_dk_yg) + " " + text(calc, R.id.tv_dk_dhf) + " "
 				+ text(calc, R.id.tv_daikuan_allprice));
-		server.stop();
 	}
 }

@@ -16,12 +16,10 @@ import android.widget.TextView;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
-import com.ixsario.carapp.server.ApiServer;
 import com.ixsario.carapp.weight.CHScrollView;
 import com.ixsario.carapp.weight.PinnedSectionListView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarCompareTest {
-	private ApiServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = new ApiServer().start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	private static ListView compareList(CarCompareActivity compare, int count) {
 		ListView list = compare.findViewById(R.id.lv_car_compare);

@@ -15,11 +15,10 @@ import android.widget.TextView;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
 import com.ixsario.carapp.command.AppConfig;
-import com.ixsario.carapp.server.ApiServer;
 import com.ixsario.carapp.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +28,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CarConfigureActivityTest {
 	private static final String QIPEI = "b5fd18556218478cb2b552b85120c5d5";
-	private ApiServer server;
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 	private CarConfigureActivity shop;
 	private ListView goods;
 
 	@Before
 	public void setUp() throws Exception {
-		server = new ApiServer().start();
 		shop = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CarConfigureActivity.class)
 				.putExtra("sCategoryID", QIPEI));
 		goods = AppRun.find(shop.findViewById(R.id.ptrlv_qipei), ListView.class);
 		answered();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	@Test
@@ -116,10 +110,7 @@ public class CarConfigureActivityTest {
 		answered();
 		assertEquals("暂时没有信息", text(R.id.tv_load_info));
 
-		String port = System.getProperty("http.proxyPort");
-		server.stop();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", port);
+		server.api.unreachable();
 		shop.findViewById(R.id.tv_car_time).performClick();
 		AppRun.until(() -> text(R.id.tv_load_info).startsWith("数据意外丢失"));
 		assertEquals(View.GONE, shop.findViewById(R.id.ptrlv_qipei).getVisibility());

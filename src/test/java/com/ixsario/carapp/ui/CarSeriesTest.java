@@ -15,11 +15,9 @@ import android.widget.TextView;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
 import com.ixsario.carapp.command.AppConfig;
-import com.ixsario.carapp.server.ApiServer;
 import com.ixsario.carapp.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarSeriesTest {
-	private ApiServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = new ApiServer().start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	static void login(String id) {
 		Utils.putStringSharedPreferences(RuntimeEnvironment.getApplication(), "isLogin", "true");

@@ -16,12 +16,10 @@ import android.util.Base64;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
 import com.ixsario.carapp.command.MyApplication;
-import com.ixsario.carapp.server.ApiServer;
 import com.ixsario.carapp.server.PaymentApi;
 import com.ixsario.carapp.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CenterInfoTest {
 	private static final String PAGE = AppConfig.URL_IP + "/work/PersonalInfo.html";
-	private ApiServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = new ApiServer().start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	private static CenterInfoActivity chooseAvatar(int item, String token) {
 		CenterInfoActivity info = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CenterInfoActivity.class)

@@ -11,14 +11,12 @@ import android.content.Intent;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
-import com.ixsario.carapp.server.ApiServer;
 import com.ixsario.carapp.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
-	private ApiServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = new ApiServer().start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	private static OrderPayActivity payScreen(String orderId) {
 		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)

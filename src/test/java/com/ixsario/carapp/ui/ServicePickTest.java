@@ -16,10 +16,8 @@ import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
 import com.ixsario.carapp.command.AppConfig;
 import com.ixsario.carapp.command.MyApplication;
-import com.ixsario.carapp.server.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicePickTest {
-	private ApiServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = new ApiServer().start();
-	}
-
-	@After
-	public void stop() {
-		if (server != null) {
-			server.stop();
-		}
-	}
+	@Rule
+	public final AppRun.Server server = new AppRun.Server();
 
 	/** Opens the started screen and waits for its list to fill. */
 	static ListView listOf(Intent intent, int id) {
@@ -109,11 +96,7 @@ public class ServicePickTest {
 		assertEquals("没有找到该车系", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, models.getAdapter().getCount());
 
-		String port = System.getProperty("http.proxyPort");
-		server.stop();
-		server = null;
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", port);
+		server.api.unreachable();
 		AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SelectBrandActivity.class));
 		AppRun.until(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
 		assertEquals("服务请求失败,请稍后再试", 
