@@ -86,15 +86,17 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 					}else if (!Utils.isEmpty(type)&&type.equals("车主认证")) {
 						// "?" starts a query and "&" extends one. For example, "x.html" becomes
 						// "x.html?sCarID=5&sCarName=…" and "x.html?a=1" becomes
-						// "x.html?a=1&sCarID=5&sCarName=…". Because += keeps the old value, each
-						// tap appends another pair.
+						// "x.html?a=1&sCarID=5&sCarName=…". The screen opened gets the page without
+						// the car as its "url" and puts that back into the field on resume, so each
+						// tap adds one pair to the page alone.
+						Intent certification = new Intent(SelectCarModelActivity.this, OwnerCertificationActivity.class).putExtra("url", MyApplication.OwnerCertificationActivity_url);
 						if (MyApplication.OwnerCertificationActivity_url.contains("?")) {//存在问号
 							MyApplication.OwnerCertificationActivity_url+="&sCarID="+beanEntities.get(arg2).ID+"&sCarName="+beanEntities.get(arg2).sCTB_CarTypeName;
 						}else{//不存在
 							MyApplication.OwnerCertificationActivity_url+="?sCarID="+beanEntities.get(arg2).ID+"&sCarName="+beanEntities.get(arg2).sCTB_CarTypeName;
 						}
 					
-						startActivity(new Intent(SelectCarModelActivity.this, OwnerCertificationActivity.class));
+						startActivity(certification);
 					}else{
 						Utils.showToast(SelectCarModelActivity.this, "未处理-----SelectCarModelActivity");
 					}

@@ -80,12 +80,16 @@ public class ServicePickTest {
 		assertEquals(ServiceCarEvaluationActivity.class.getName(), end.getComponent().getClassName());
 		assertEquals(AppConfig.URL_WORK_SERVICECAREVALUATION + "?CarTypeId=2022", MyApplication.ServiceCarEvaluationActivity_url);
 
-		toModels.putExtra("type", "车主认证");
-		MyApplication.OwnerCertificationActivity_url = AppConfig.URL_IP + "/work/OwnerCertification.html";
-		end = click(listOf(toModels, R.id.lv_select_car_model), 0);
-		assertEquals(OwnerCertificationActivity.class.getName(), end.getComponent().getClassName());
-		assertEquals(AppConfig.URL_IP + "/work/OwnerCertification.html?sCarID=2021&sCarName=宝马X1 1.8T 舒适型",
-				MyApplication.OwnerCertificationActivity_url);
+		// the car service page's owner certification link, and its page's select-car link
+		String page = AppConfig.URL_IP + "/work/OwnerCertification.html";
+		Activity service = AppRun.open(WebScreensTest.tap(AppRun.open(HomeActivity.class), AppConfig.URL_WORK_SERVICE));
+		Activity certification = WebScreensTest.opens(OwnerCertificationActivity.class, page, WebScreensTest.tap(service, page));
+		brands = listOf(WebScreensTest.tap(certification, AppConfig.URL_IP + "/work/SelectCar.html"), R.id.lv_select_brand);
+		series = listOf(click(brands, 2), R.id.lv_select_car_series);
+		models = listOf(click(series, 1), R.id.lv_select_car_model);
+		assertEquals(page + "?sCarID=2021&sCarName=宝马X1 1.8T 舒适型", AppRun.page(AppRun.open(click(models, 0))));
+		// back to the models, another pick
+		assertEquals(page + "?sCarID=2022&sCarName=宝马X1 2.0T 豪华型", AppRun.page(AppRun.open(click(models, 1))));
 	}
 
 	@Test
