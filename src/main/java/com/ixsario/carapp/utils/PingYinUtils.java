@@ -11,14 +11,14 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
  */
 public class PingYinUtils {
 
-	//全拼，小写无声调；非汉字原样保留
+	//全拼，小写无声调；拉丁字母转小写，其他非汉字原样保留
 	public static String getPingYin(String inputString) {
 		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		format.setVCharType(HanyuPinyinVCharType.WITH_V);
 		StringBuilder output = new StringBuilder();
-		for (char c : inputString.trim().toCharArray()) {
+		for (char c : inputString.trim().toLowerCase().toCharArray()) {
 			try {
 				String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
 				output.append(pinyin != null && pinyin.length > 0 ? pinyin[0] : Character.toString(c));

@@ -59,8 +59,10 @@ public class BuyCarListTest {
 
 	@Test
 	public void brandsSortedByPinyinOpenTheirLinesAndALineItsSeries() {
-		// the first row is the recommended one, then every brand by pinyin (长安 as changan)
-		assertEquals("宝马 奥迪 本田 宝马 长安 大众 丰田", names(brands, R.id.tv_item_brand_name));
+		// the first row is the recommended one, then every brand by pinyin (长安 as changan, Jeep under J)
+		assertEquals("宝马 奥迪 本田 宝马 长安 大众 丰田 Jeep", names(brands, R.id.tv_item_brand_name));
+		touchLetter(screen.findViewById(R.id.mlv_change_car), 'J');
+		assertEquals(7, brands.getSelectedItemPosition());
 		touchLetter(screen.findViewById(R.id.mlv_change_car), 'D');
 		assertEquals(5, brands.getSelectedItemPosition());
 		touchLetter(screen.findViewById(R.id.mlv_change_car), 'E');
@@ -89,7 +91,7 @@ public class BuyCarListTest {
 		click(brands, 0); // the locate row has no brand ID
 		AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("没有找到该品牌", ShadowToast.getTextOfLatestToast());
-		assertEquals(7, brands.getAdapter().getCount());
+		assertEquals(8, brands.getAdapter().getCount());
 
 		server.api.unreachable();
 		screen = AppRun.open(BuyCarListActivity.class);

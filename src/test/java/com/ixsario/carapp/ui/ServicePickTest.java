@@ -65,7 +65,7 @@ public class ServicePickTest {
 		Activity evaluation = AppRun.open(WebScreensTest.tap(AppRun.open(HomeActivity.class), AppConfig.URL_WORK_SERVICECAREVALUATION));
 		Intent toBrands = WebScreensTest.tap(evaluation, AppConfig.URL_IP + "/work/ChoseCarTypeOpt.html");
 		ListView brands = listOf(toBrands, R.id.lv_select_brand);
-		assertEquals("奥迪 本田 宝马 长安 大众 丰田", names(brands, R.id.tv_item_brand_name));
+		assertEquals("奥迪 本田 宝马 长安 大众 丰田 Jeep", names(brands, R.id.tv_item_brand_name));
 		touchLetter(((Activity) brands.getContext()).findViewById(R.id.mlv_select_brand), 'C');
 		assertEquals(3, brands.getSelectedItemPosition());
 
