@@ -43,8 +43,7 @@ public class AppointmentDriveActivity extends Activity implements MyLocationClie
 	protected void onResume() {
 		super.onResume();
 		if((MyApplication.latitude != 0) && (MyApplication.longitude != 0)){
-			url = url + "&lat="+MyApplication.latitude+"&lng="+MyApplication.longitude;
-			mLJWebView.loadUrl(url);
+			mLJWebView.loadUrl(url + "&lat="+MyApplication.latitude+"&lng="+MyApplication.longitude);
 		}else{
 			myLocationClient.startLocation(); // 开启定位
 		}
@@ -108,8 +107,7 @@ public class AppointmentDriveActivity extends Activity implements MyLocationClie
 	public void returnLocation(BDLocation location) {
 		MyApplication.latitude = location.getLatitude();
 		MyApplication.longitude = location.getLongitude();
-		url = url + "&lat="+location.getLatitude()+"&lng="+location.getLongitude();
-		mLJWebView.loadUrl(url);
+		mLJWebView.loadUrl(url + "&lat="+location.getLatitude()+"&lng="+location.getLongitude());
 	}
 	
 }

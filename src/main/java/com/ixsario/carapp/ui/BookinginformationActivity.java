@@ -53,8 +53,7 @@ public class BookinginformationActivity extends Activity implements MyLocationCl
 			if (Utils.isEmpty(MyApplication.BookinginformationActivity_url)) {
 				// The query is appended with "?", so the address must not already have one. For
 				// example, "a.html" becomes "a.html?lng=104.06&lat=30.67".
-				url += "?lng=" + MyApplication.longitude + "&lat=" + MyApplication.latitude;
-				mLJWebView.loadUrl(url);
+				mLJWebView.loadUrl(url + "?lng=" + MyApplication.longitude + "&lat=" + MyApplication.latitude);
 			} else {
 				MyApplication.BookinginformationActivity_url += "?lng=" + MyApplication.longitude + "&lat=" + MyApplication.latitude;
 				mLJWebView.loadUrl(MyApplication.BookinginformationActivity_url);
@@ -150,8 +149,7 @@ public class BookinginformationActivity extends Activity implements MyLocationCl
 		MyApplication.latitude = location.getLatitude();
 		MyApplication.longitude = location.getLongitude();
 		if (Utils.isEmpty(MyApplication.BookinginformationActivity_url)) {
-			url += "?lng=" + location.getLongitude() + "&lat=" + location.getLatitude();
-			mLJWebView.loadUrl(url);
+			mLJWebView.loadUrl(url + "?lng=" + location.getLongitude() + "&lat=" + location.getLatitude());
 		} else {
 			MyApplication.BookinginformationActivity_url+= "?lng=" + location.getLongitude() + "&lat=" + location.getLatitude();
 			mLJWebView.loadUrl(MyApplication.BookinginformationActivity_url);

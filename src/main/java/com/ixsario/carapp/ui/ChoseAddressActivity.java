@@ -1,6 +1,7 @@
 package com.ixsario.carapp.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -53,8 +54,9 @@ public class ChoseAddressActivity extends Activity {
 				Log.d("ixsario", url);
 				if (url.toUpperCase().equals(AppConfig.URL_WORK_BACK.toUpperCase())) {
 					ChoseAddressActivity.this.finish();
-				} else if (url.toLowerCase().contains("/work/orderconfim.html")) {//选好地址，回到订单确认并刷新
-					OrderConfimActivity.isLoading = true;
+				} else if (url.toLowerCase().contains("/work/orderconfim.html")) {//选好地址，带上地址重开订单确认
+					MyApplication.finishActivity(OrderConfimActivity.class);
+					startActivity(new Intent(ChoseAddressActivity.this, OrderConfimActivity.class).putExtra("url", url));
 					ChoseAddressActivity.this.finish();
 				} else if (url.toLowerCase().contains("/work/activityorder.html")) {//回到活动订单
 					MyApplication.ActivityOrderActivity_url = url;

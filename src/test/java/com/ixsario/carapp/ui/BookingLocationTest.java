@@ -17,8 +17,10 @@ import com.ixsario.carapp.command.MyApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingLocationTest {
@@ -38,27 +40,37 @@ public class BookingLocationTest {
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 	}
 
-	private static Activity open(Class<? extends Activity> screen, String url) {
-		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", url));
+	private static <T extends Activity> ActivityController<T> open(Class<T> screen, String url) {
+		return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", url)).setup();
+	}
+
+	/** Leaves the screen and comes back to it (from a call, the address choice, another app). */
+	private static String back(ActivityController<?> screen) {
+		return AppRun.page(screen.pause().stop().restart().start().resume().get());
 	}
 
 	@Test
 	public void setPositionReachesTheBookingPages() {
 		String booking = AppConfig.URL_IP + "/work/Bookinginformation.html";
-		assertNull("no position, no page", AppRun.page(open(BookinginformationActivity.class, booking)));
+		assertNull("no position, no page", AppRun.page(open(BookinginformationActivity.class, booking).get()));
 
 		knownPosition(30.67, 104.06);
-		assertEquals(booking + "?lng=104.06&lat=30.67", AppRun.page(open(BookinginformationActivity.class, booking)));
+		ActivityController<BookinginformationActivity> bookingScreen = open(BookinginformationActivity.class, booking);
+		assertEquals(booking + "?lng=104.06&lat=30.67", AppRun.page(bookingScreen.get()));
 		assertEquals(30.67, MyApplication.latitude, 0);
 
-		// the kept position serves the next screens, even when location knows none now
+		// the kept position serves the next screens, even when location knows none now, once a load
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 		String drive = AppConfig.URL_WORK_APPOINTMENTDRIVE + "101";
-		assertEquals(drive + "&lat=30.67&lng=104.06", AppRun.page(open(AppointmentDriveActivity.class, drive)));
-		MyApplication.BookinginformationActivity_url = booking + "?from=address";
-		assertEquals(booking + "?from=address?lng=104.06&lat=30.67",
-				AppRun.page(open(BookinginformationActivity.class, booking)));
+		ActivityController<AppointmentDriveActivity> driveScreen = open(AppointmentDriveActivity.class, drive);
+		assertEquals(drive + "&lat=30.67&lng=104.06", AppRun.page(driveScreen.get()));
+		assertEquals(drive + "&lat=30.67&lng=104.06", back(driveScreen));
+		// the address choice hands back its page, which has no query of its own
+		String chosen = AppConfig.URL_IP + "/work/BookingInformation.html";
+		MyApplication.BookinginformationActivity_url = chosen;
+		assertEquals(chosen + "?lng=104.06&lat=30.67", back(bookingScreen));
 		assertEquals("", MyApplication.BookinginformationActivity_url);
+		assertEquals(booking + "?lng=104.06&lat=30.67", back(bookingScreen));
 
 		// the service picked in the car type page, with a fresh position
 		MyApplication.latitude = 0;

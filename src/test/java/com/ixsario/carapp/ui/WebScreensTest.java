@@ -115,13 +115,14 @@ public class WebScreensTest {
 				tap(cart, WORK + "OrderConfim.html?ids=1"));
 		ChoseAddressActivity address = opens(ChoseAddressActivity.class, AppConfig.URL_WORK_CHOSEADDRESS,
 				tap(confirm, AppConfig.URL_WORK_CHOSEADDRESS));
-		// the chosen address returns to the order, which reloads
-		assertNull(tap(address, WORK + "OrderConfim.html?ids=1&AddressID=4"));
-		assertTrue(address.isFinishing() && OrderConfimActivity.isLoading);
+		// the chosen address opens the order with it, in place of the old order
+		String chosen = WORK + "OrderConfim.html?ids=1&AddressID=4";
+		OrderConfimActivity withAddress = opens(OrderConfimActivity.class, chosen, tap(address, chosen));
+		assertTrue(address.isFinishing() && confirm.isFinishing());
 
 		String pay = WORK + "OrderPay.html?OrderId=9&OrderType=1";
-		opens(OrderPayActivity.class, pay, tap(confirm, pay));
-		assertTrue(confirm.isFinishing());
+		opens(OrderPayActivity.class, pay, tap(withAddress, pay));
+		assertTrue(withAddress.isFinishing());
 		assertEquals("9", OrderPayActivity.strOrderId);
 		assertEquals("1", OrderPayActivity.strOrderType);
 	}
