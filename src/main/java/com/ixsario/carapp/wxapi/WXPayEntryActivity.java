@@ -129,7 +129,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				super.onReceivedError(view, errorCode, description, failingUrl);
 			}
 		});
-		mLJWebView.loadUrl(url);
+		// Other apps can open this exported screen with any url: only the app's own site loads.
+		if (url != null && url.startsWith(AppConfig.URL_IP + "/")) {
+			mLJWebView.loadUrl(url);
+		}
 	}
 
 	@Override
@@ -157,7 +160,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				case BaseResp.ErrCode.ERR_OK:
 					// 支付成功
 					Utils.showToast(WXPayEntryActivity.this, "支付成功");
-					OrderPayActivity.instance.finish();
+					if (OrderPayActivity.instance != null) {
+						OrderPayActivity.instance.finish();
+					}
 					MyApplication.finishActivity(OrderPayActivity.class);
 					url = AppConfig.URL_PAY_SUCCESS + "?OrderType=" + OrderPayActivity.strOrderType + "&OrderId=" + OrderPayActivity.strOrderId;
 					mLJWebView.loadUrl(url);
