@@ -97,7 +97,7 @@ public class AppConfig {
 	//新闻列表
 	public static String URL_WORK_NEWSINFOLIST = URL_IP+"/work/NewsInfoList.html";
 	//新闻详情
-	public static String URL_WORK_NEWSINFO = URL_IP+"/work/NewsInfo.html?ID";
+	public static String URL_WORK_NEWSINFO = URL_IP+"/work/NewsInfo.html?ID=";
 	//返利
 	public static String URL_WORK_BACK = URL_IP+"/work/back.html";
 	//客服
