@@ -95,10 +95,8 @@ public class ActivityListActivity extends Activity {
 				} else {
 					finish();
 				}
-			} else {
-				finish();
+				return true;
 			}
-			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -87,8 +87,8 @@ public class RefundListActivity extends Activity {
 	 @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 boolean ret= true;
-	    	if (event.getAction()==KeyEvent.ACTION_DOWN) {
-	    		if(keyCode==KeyEvent.KEYCODE_BACK  && mLJWebView.canGoBack()){//是否有上一页
+	    	if (event.getAction()==KeyEvent.ACTION_DOWN && keyCode==KeyEvent.KEYCODE_BACK) {
+	    		if(mLJWebView.canGoBack()){//是否有上一页
 					mLJWebView.goBack();
 				}else{
 					finish();

@@ -121,8 +121,9 @@ public class ServiceRepairCarTypeActivity extends Activity {
 		boolean ret = true;
 		switch (event.getAction()) {
 		case KeyEvent.ACTION_DOWN:
-			if (keyCode == KeyEvent.KEYCODE_BACK
-					&& mLJWebView.canGoBack()) {
+			if (keyCode != KeyEvent.KEYCODE_BACK) {
+				ret = super.onKeyDown(keyCode, event);
+			} else if (mLJWebView.canGoBack()) {
 				mLJWebView.goBack();
 			} else {
 				finish();
