@@ -37,6 +37,7 @@ public class AppointmentDriveListActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (MyApplication.isCarServiceResh) {// 汽车服务界面是否刷新
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isCarServiceResh = false;
 		}

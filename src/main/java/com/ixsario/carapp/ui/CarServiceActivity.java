@@ -37,10 +37,11 @@ public class CarServiceActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-        // Reloads only when another screen has raised the shared flag, and clears it so one
-        // request gives one reload. ChangePasswordActivity and ChangePhoneActivity test and clear
+        // Reloads, from the network and not the cache, only when another screen has raised the
+        // shared flag, and clears it so one request gives one reload. ChangePasswordActivity and ChangePhoneActivity test and clear
         // the same flag.
         if(MyApplication.isCarServiceResh){
+            mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
             mLJWebView.loadUrl(url);
             MyApplication.isCarServiceResh=false;
         }

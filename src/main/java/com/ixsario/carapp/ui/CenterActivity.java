@@ -35,6 +35,7 @@ public class CenterActivity extends Activity {
 		super.onResume();
 		//需要时刷新
 		if (MyApplication.isCenterResh) {
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isCenterResh = false;
 		}

@@ -35,6 +35,7 @@ public class GoodDetailActivity extends Activity {
 		super.onResume();
 		//登录后刷新
 		if (MyApplication.isGoodDetailResh) {
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isGoodDetailResh = false;
 		}

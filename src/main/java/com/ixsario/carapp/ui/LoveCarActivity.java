@@ -35,6 +35,7 @@ public class LoveCarActivity extends Activity {
 		super.onResume();
 		//需要时刷新
 		if (MyApplication.isLoveCarResh) {
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isLoveCarResh = false;
 		}

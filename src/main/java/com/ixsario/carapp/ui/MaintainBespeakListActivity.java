@@ -32,6 +32,7 @@ public class MaintainBespeakListActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (MyApplication.isCarServiceResh) {
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isCarServiceResh=false;
 		}

@@ -31,6 +31,7 @@ public class MaintainDetailActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (MyApplication.isCarServiceResh) {
+			mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			mLJWebView.loadUrl(url);
 			MyApplication.isCarServiceResh=false;
 		}

@@ -39,6 +39,7 @@ public class OrderConfimActivity extends Activity {
         super.onResume();
         if(isLoading){
             isLoading=false;
+            mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
             mLJWebView.loadUrl(url);
         }
     }

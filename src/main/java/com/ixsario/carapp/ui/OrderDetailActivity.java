@@ -35,6 +35,7 @@ public class OrderDetailActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if(MyApplication.isCarServiceResh){
+            mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
             mLJWebView.loadUrl(url);
             MyApplication.isCarServiceResh=false;
         }
