@@ -3,6 +3,7 @@ package com.ixsario.carapp.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -77,7 +78,7 @@ public class LoginActivity extends Activity {
 												ForgotPasswordActivity.class);
 										intent.putExtra("url", url);
 										startActivity(intent);
-									}else{
+									}else if(Uri.parse(url).getQueryParameter("id")!=null){//登录成功的页面带用户id
 										//刷新标识
 										MyApplication.isGoodDetailResh=true;
 										MyApplication.isLoveCarResh=true;
@@ -87,7 +88,7 @@ public class LoginActivity extends Activity {
 										
 										Utils.putStringSharedPreferences(LoginActivity.this, "isLogin", "true");
 										
-										Utils.putStringSharedPreferences(LoginActivity.this, "id", url.substring(url.lastIndexOf("id=")+3));
+										Utils.putStringSharedPreferences(LoginActivity.this, "id", Uri.parse(url).getQueryParameter("id"));
 										 LoginActivity.this.finish();
 									}
 								}
