@@ -51,7 +51,9 @@ public class OwnerCertificationActivity extends Activity{
 	@SuppressLint("SetJavaScriptEnabled")
 	private void inintView(){
 		ViewUtils.inject(this);
-		url = getIntent().getStringExtra("url");
+		if (getIntent().hasExtra("url")) {
+			url = getIntent().getStringExtra("url");
+		}
 		mLJWebView = (LJWebView)findViewById(R.id.web);
 		mLJWebView.setJavaScriptEnabled(true);
 		mLJWebView.setUseWideViewPort(true);

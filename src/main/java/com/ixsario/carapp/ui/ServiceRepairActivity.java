@@ -63,7 +63,9 @@ public class ServiceRepairActivity extends Activity implements
 	private void inintView() {
 		ViewUtils.inject(this);
 		myLocationClient = new MyLocationClient(this, this);
-		url = getIntent().getStringExtra("url");
+		if (getIntent().hasExtra("url")) {
+			url = getIntent().getStringExtra("url");
+		}
 		mLJWebView = (LJWebView) findViewById(R.id.web);
 		mLJWebView.setJavaScriptEnabled(true);// 设置webview支持javascript脚本
 		mLJWebView.setUseWideViewPort(true);

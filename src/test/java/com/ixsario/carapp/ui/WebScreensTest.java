@@ -1,13 +1,18 @@
 package com.ixsario.carapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import java.util.List;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
@@ -17,7 +22,10 @@ import com.ixsario.carapp.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +71,9 @@ public class WebScreensTest {
 		assertNull(tap(forgot, AppConfig.URL_WORK_LOGIN));
 		assertTrue(forgot.isFinishing());
 
+		// a link of the login page that carries no user id logs nobody in
+		assertNull(tap(login, WORK + "RegistrationAgreement.html"));
+		assertFalse(login.isFinishing() || Utils.isLogin(home));
 		assertNull(tap(login, WORK + "HomePerson.html?token=ab&id=7"));
 		assertTrue(login.isFinishing());
 		assertEquals("true", Utils.getSharedPreferences(home, "isLogin"));
@@ -149,5 +160,50 @@ public class WebScreensTest {
 				tap(list, WORK + "MaintainDetail.html?ID=8"));
 		assertNull(tap(detail, WORK + "MaintainBespeak.html"));
 		assertTrue(detail.isFinishing());
+	}
+
+	static ActivityController<? extends Activity> screen(Class<? extends Activity> cls, String url) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+		return Robolectric.buildActivity(cls, url == null ? intent : intent.putExtra("url", url)).setup();
+	}
+
+	@Test
+	public void keysOtherThanBackLeaveTheScreenOpen() {
+		for (Class<? extends Activity> cls : List.of(ActivityListActivity.class, RefundListActivity.class, ServiceRepairCarTypeActivity.class)) {
+			Activity screen = screen(cls, WORK + "MyActivity.html").get();
+			screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+			assertFalse(cls.getSimpleName(), screen.isFinishing());
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(cls.getSimpleName(), screen.isFinishing());
+		}
+	}
+
+	@Test
+	public void aRaisedRefreshFlagReloadsFromTheNetwork() {
+		for (Class<? extends Activity> cls : List.of(CarServiceActivity.class, OrderDetailActivity.class, OrderConfimActivity.class)) {
+			ActivityController<? extends Activity> screen = screen(cls, WORK + "OrderDetail.html?ID=3");
+			WebView web = AppRun.find(screen.get().getWindow().getDecorView(), WebView.class);
+			MyApplication.isCarServiceResh = true;
+			OrderConfimActivity.isLoading = true;
+			screen.pause().resume();
+			assertEquals(cls.getSimpleName(), WebSettings.LOAD_NO_CACHE, web.getSettings().getCacheMode());
+			assertEquals(WORK + "OrderDetail.html?ID=3", shadowOf(web).getLastLoadedUrl());
+		}
+	}
+
+	@Test
+	public void screensOpenedWithoutAUrlKeepTheirOwnPage() {
+		MyApplication.OwnerCertificationActivity_url = "";
+		assertEquals(AppConfig.URL_WORK_NEWSINFOLIST, AppRun.page(screen(OwnerCertificationActivity.class, null).get()));
+		MyApplication.OwnerCertificationActivity_url = "";
+		// the repair link of the service page, then its payment succeeds and the screen comes back
+		MyApplication.latitude = 30.67;
+		MyApplication.longitude = 104.06;
+		Intent toRepair = tap(home(), WORK + "ServiceRepair.html?CarID=5");
+		ActivityController<ServiceRepairActivity> repair = Robolectric.buildActivity(ServiceRepairActivity.class, toRepair).setup();
+		opens(WXPayEntryActivity.class, WORK + "OrderPaySuccess.html?OrderType=2&OrderId=8", tap(repair.get(), WORK + "OrderPaySuccess.html?OrderType=2&OrderId=8"));
+		assertEquals(AppConfig.URL_WORK_NEWSINFOLIST, AppRun.page(repair.pause().resume().get()));
+		// other apps may open the exported pay result screen: a page of another site does not load
+		assertNull(AppRun.page(screen(WXPayEntryActivity.class, "http://other.example/work/OrderPaySuccess.html").get()));
 	}
 }
