@@ -69,13 +69,16 @@ public class CarConfigureAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// A value of 2 shows the dealer-sale label and 1 the self-operated label, each with its
-		// own background.
+		// own background; any other value clears what a recycled row showed.
 		if (goodEntities.get(position).iUserType == 2) {
 			holder.tv_item_sale_type.setText("经销商销售");
 			holder.tv_item_sale_type.setBackgroundResource(R.drawable.selector_jingxiaoshang);
 		} else if (goodEntities.get(position).iUserType == 1) {
 			holder.tv_item_sale_type.setText("自营");
 			holder.tv_item_sale_type.setBackgroundResource(R.drawable.selector_ziyin);
+		} else {
+			holder.tv_item_sale_type.setText("");
+			holder.tv_item_sale_type.setBackgroundResource(0);
 		}
 		holder.tv_item_carname.setText(goodEntities.get(position).sGoodsName);
 		// dPrice must be numeric text: Double.parseDouble throws NumberFormatException on other

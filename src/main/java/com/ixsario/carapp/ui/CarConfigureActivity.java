@@ -195,7 +195,7 @@ public class CarConfigureActivity extends Activity implements OnClickListener, H
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// The page number is advanced before the request; the reply then appends that
-				// page.
+				// page, and a failure steps it back.
 				pageNumber++;
 				getLoadGoods(pageNumber, pageSize, sKeyword, sCategoryID, OderByFiled, OrderMethod);
 			}
@@ -445,6 +445,9 @@ public class CarConfigureActivity extends Activity implements OnClickListener, H
 		} catch (Exception e) {
 			e.printStackTrace();
 			dialog.closeDialog();
+			if (pageNumber > 1) {
+				pageNumber--;
+			}
 		}
 	}
 
@@ -452,6 +455,10 @@ public class CarConfigureActivity extends Activity implements OnClickListener, H
 	public void errorCallback(int tag) {
 		//关闭进度条
 		dialog.closeDialog();
+		//未加载到的页下次再请求
+		if (pageNumber > 1) {
+			pageNumber--;
+		}
 		//上下拉刷新结束
 		ptrlv_qipei.onRefreshComplete();
 		//提醒加载失败ui

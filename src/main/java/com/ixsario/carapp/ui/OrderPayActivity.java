@@ -203,6 +203,7 @@ public class OrderPayActivity extends Activity implements HttpUtilHelper.HttpUti
 		} catch (Exception e) {
 			e.printStackTrace();
 			dialog.closeDialog();					
+			Utils.showToast(this, "服务请求失败,请稍后再试");
 		}
 	}
 	@Override

@@ -56,6 +56,8 @@ public class UsedCarCespeakActivity extends Activity {
 					finish();
 				} else if (!url.toLowerCase().contains("/work/repairbespeak.html")) {
 					Utils.showToast(UsedCarCespeakActivity.this, "地址为拦截------UsedCarCespeakActivity");
+				} else {
+					mLJWebView.loadUrl(url);
 				}
 				return true;
 			}
