@@ -422,9 +422,12 @@ public class MyAdapter extends BaseAdapter implements
 	 */
 	private void setView(int position, ViewHolder viewHolder) {
 		// Baseline before the switch: ll shows a data row and rl hides the header. Every case sets
-		// both again, so cases do not rely on this.
+		// both again, so cases do not rely on this. tv_tsjg and ll_item_pz go back to the layout's
+		// state here, since only cases 205 and 208 change them and a recycled view keeps that.
 		viewHolder.ll.setVisibility(View.VISIBLE);
 		viewHolder.rl.setVisibility(View.GONE);
+		viewHolder.tv_tsjg.setVisibility(View.GONE);
+		viewHolder.ll_item_pz.setVisibility(View.VISIBLE);
 		// Positions are hard-coded. Inserting or removing a row means renumbering every later case
 		// and updating beanEntities to match, including which positions are SECTION.
 		switch (position) {
@@ -1384,7 +1387,7 @@ public class MyAdapter extends BaseAdapter implements
 			}
 			break;
 		case 90:
-			viewHolder.item_title.setText("刹车辅助(EBD/CBC等)");
+			viewHolder.item_title.setText("刹车辅助(EBA/BAS/BA等)");
 			viewHolder.ll.setVisibility(View.VISIBLE);
 			viewHolder.rl.setVisibility(View.GONE);
 			viewHolder.item_ll.removeAllViews();

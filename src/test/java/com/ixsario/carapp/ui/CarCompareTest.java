@@ -100,6 +100,12 @@ public class CarCompareTest {
 		assertEquals("厂商指导价 28.98万 38.50万 32.59万 ", texts((ViewGroup) adapter.getView(1, null, rows)));
 		assertEquals("发动机 1.8T 170马力 L4 1.8T 170马力 L4 2.0T 220马力 L4 ", texts((ViewGroup) adapter.getView(7, null, rows)));
 		assertEquals("级别 中型车 中型SUV 中型车 ", texts((ViewGroup) adapter.getView(4, null, rows)));
+		// a recycled view shows its new row alone: no note of the last row, no colour header's gap
+		View last = adapter.getView(208, null, rows);
+		assertEquals(View.VISIBLE, last.findViewById(R.id.tv_tsjg).getVisibility());
+		assertEquals(View.GONE, adapter.getView(5, last, rows).findViewById(R.id.tv_tsjg).getVisibility());
+		View colours = adapter.getView(205, null, rows);
+		assertEquals(View.VISIBLE, adapter.getView(0, colours, rows).findViewById(R.id.ll_item_pz).getVisibility());
 
 		// a finger scrolls one row: the car names and the other rows follow
 		CHScrollView row = rows.getChildAt(1).findViewById(R.id.item_scroll);
