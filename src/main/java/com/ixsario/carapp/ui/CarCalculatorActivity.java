@@ -56,7 +56,9 @@ public class CarCalculatorActivity extends FragmentActivity {
         FragmentTransaction transaction=manager.beginTransaction();
         bundle.putString("id", id);
         fragmentAllPrice.setArguments(bundle);
-        transaction.add(R.id.ll_center, fragmentAllPrice);
+        // replace, not add: after a recreation the container already holds the fragments restored
+        // with it, and the screen starts again on full price
+        transaction.replace(R.id.ll_center, fragmentAllPrice);
         transaction.commit();
     }
 

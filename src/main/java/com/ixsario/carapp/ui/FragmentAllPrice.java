@@ -1,5 +1,6 @@
 package com.ixsario.carapp.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -200,8 +201,12 @@ public class FragmentAllPrice extends Fragment {
 					// Open a QQ chat with customer service
 					String url = "mqqwpa://im/chat?chat_type=wpa&uin="
 							+ CarSeriesActivity.qqNum;
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse(url)));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri
+								.parse(url)));
+					} catch (ActivityNotFoundException e) {
+						Utils.showToast(getActivity(), "亲，请检查是否安装QQ客户端或者QQ客户端版本是否过低");
+					}
 				} else {
 					Utils.showToast(getActivity(), "亲，客服正忙，请稍后再试");
 				}
@@ -651,6 +656,7 @@ public class FragmentAllPrice extends Fragment {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				errorCallback(tag);
 			}
 		}
 

@@ -1,5 +1,6 @@
 package com.ixsario.carapp.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -402,11 +403,15 @@ public class FragmentDaiKuan extends Fragment {
 		btn_dklaor_zxzx.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				 // This opens a chat through the mqqwpa URI scheme. An installed app must handle
-				 // that scheme, or startActivity throws ActivityNotFoundException.
+				 // This opens a chat through the mqqwpa URI scheme. Without an app that handles
+				 // it, startActivity throws ActivityNotFoundException and a prompt is shown.
 				 if(!Utils.isEmpty(CarSeriesActivity.qqNum)){
 					 String url = "mqqwpa://im/chat?chat_type=wpa&uin="+CarSeriesActivity.qqNum;
-					 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					 try {
+						 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					 } catch (ActivityNotFoundException e) {
+						 Utils.showToast(getActivity(), "亲，请检查是否安装QQ客户端或者QQ客户端版本是否过低");
+					 }
 				 }else{
 					 Utils.showToast(getActivity(), "亲，客服正忙，请稍后再试");
 				 }
@@ -618,7 +623,7 @@ public class FragmentDaiKuan extends Fragment {
 			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -634,7 +639,7 @@ public class FragmentDaiKuan extends Fragment {
 			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -650,7 +655,7 @@ public class FragmentDaiKuan extends Fragment {
 			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -666,7 +671,7 @@ public class FragmentDaiKuan extends Fragment {
 			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用
-			dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -682,7 +687,7 @@ public class FragmentDaiKuan extends Fragment {
 			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用
-			dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -744,7 +749,7 @@ public class FragmentDaiKuan extends Fragment {
 		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 		tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 		// 利息费用
-		dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+		dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 		tv_dk_dhf.setText("¥"
 				+ Utils.insertComma(dDhf + "", 0));
 		// 购车所需要的全部费用，用新算出的利息费用
@@ -761,7 +766,7 @@ public class FragmentDaiKuan extends Fragment {
 		// 请求成功时调用
 		public void successCallback(int tag, String result) {
 			// The dialog is closed before parsing, so it is dismissed even when parsing throws. A
-			// failed parse only prints the stack trace and leaves the previous figures on screen.
+			// failed parse shows the failure and leaves the previous figures on screen.
 			dialog.closeDialog();
 			CalculatorEntity calculatorEntity;
 			try {
@@ -779,6 +784,7 @@ public class FragmentDaiKuan extends Fragment {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				errorCallback(tag);
 			}
 
 		}
@@ -912,7 +918,7 @@ public class FragmentDaiKuan extends Fragment {
 		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
 		tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 		// 利息费用
-		dDhf = dSf + dYg * iYear - dBxhfMoney-dSybxMoney;
+		dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
 		tv_dk_dhf.setText("¥"
 				+ Utils.insertComma(dDhf + "", 0));
 		//购车所需要的全部费用

@@ -2,8 +2,10 @@ package com.ixsario.carapp.ui;
 
 import static com.ixsario.carapp.ui.CarSeriesTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
@@ -11,8 +13,11 @@ import com.ixsario.carapp.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarCalculatorTest {
@@ -42,18 +47,42 @@ public class CarCalculatorTest {
 		assertEquals("¥724.50 ¥324,959.56", text(calc, R.id.tv_calcu_pldspsx) + " " + text(calc, R.id.tv_calcu_allprice));
 
 		// loan: down payment 40% = 115920; monthly (289800 - 115920) * 1.0665 / 24 = 7726.79;
-		// the code's interest: 115920 + 7726.7925 * 24 - 26699.23 - 7582.53 = 267081.26; total 289800 + 267081.26 + 26699.23 + 7582.53
+		// interest: repaid 7726.7925 * 24 = 185443.02 less the loan 173880 = 11563.02; total 289800 + 11563.02 + 26699.23 + 7582.53
 		calc.findViewById(R.id.tv_calcu_dk).performClick();
 		AppRun.until(() -> calc.findViewById(R.id.tv_dk_sf) != null && text(calc, R.id.tv_dk_sf).length() > 0);
-		assertEquals("¥115,920 ¥7,727 ¥267,081 ¥591,163", text(calc, R.id.tv_dk_sf) + " " + text(calc, R.id.tv_dk_yg) + " "
+		assertEquals("¥115,920 ¥7,727 ¥11,563 ¥335,645", text(calc, R.id.tv_dk_sf) + " " + text(calc, R.id.tv_dk_yg) + " "
 				+ text(calc, R.id.tv_dk_dhf) + " " + text(calc, R.id.tv_daikuan_allprice));
-		// 60% down: 173880; monthly 115920 * 1.0665 / 24 = 5151.195; interest 173880 + 123628.68 - 34281.76 = 263226.92
+		// 60% down: 173880; monthly 115920 * 1.0665 / 24 = 5151.195; interest 123628.68 - 115920 = 7708.68
 		calc.findViewById(R.id.tv_dk_60).performClick();
-		assertEquals("¥173,880 ¥5,151 ¥263,227 ¥587,309", text(calc, R.id.tv_dk_sf) + " " + text(calc, R.id.tv_dk_yg) + " "
+		assertEquals("¥173,880 ¥5,151 ¥7,709 ¥331,790", text(calc, R.id.tv_dk_sf) + " " + text(calc, R.id.tv_dk_yg) + " "
 				+ text(calc, R.id.tv_dk_dhf) + " " + text(calc, R.id.tv_daikuan_allprice));
-		// five years at 6.9%: monthly 115920 * 1.069 / 60 = 2065.308; interest 173880 + 123918.48 - 34281.76 = 263516.72
+		// five years at 6.9%: monthly 115920 * 1.069 / 60 = 2065.308; interest 123918.48 - 115920 = 7998.48
 		calc.findViewById(R.id.tv_dk_yer5).performClick();
-		assertEquals("¥2,065 ¥263,517 ¥587,598", text(calc, R.id.tv_dk_yg) + " " + text(calc, R.id.tv_dk_dhf) + " "
+		assertEquals("¥2,065 ¥7,998 ¥332,080", text(calc, R.id.tv_dk_yg) + " " + text(calc, R.id.tv_dk_dhf) + " "
 				+ text(calc, R.id.tv_daikuan_allprice));
+
+		// online consult where no app takes QQ's chat link: a prompt, on both tabs
+		CarSeriesActivity.qqNum = "800088888";
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		String prompt = "亲，请检查是否安装QQ客户端或者QQ客户端版本是否过低";
+		ShadowToast.reset();
+		calc.findViewById(R.id.btn_dklaor_zxzx).performClick();
+		assertEquals(prompt, ShadowToast.getTextOfLatestToast());
+		calc.findViewById(R.id.tv_calcu_all).performClick();
+		AppRun.until(() -> calc.findViewById(R.id.btn_calculaor_zxzx) != null);
+		ShadowToast.reset();
+		calc.findViewById(R.id.btn_calculaor_zxzx).performClick();
+		assertEquals(prompt, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aRecreatedCalculatorShowsOneFragment() {
+		ActivityController<CarCalculatorActivity> calc = Robolectric.buildActivity(CarCalculatorActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CarCalculatorActivity.class).putExtra("id", "1011")).setup();
+		calc.get().findViewById(R.id.tv_calcu_dk).performClick();
+		AppRun.idle(0);
+		calc.recreate();
+		AppRun.idle(0);
+		assertEquals(1, ((ViewGroup) calc.get().findViewById(R.id.ll_center)).getChildCount());
 	}
 }
