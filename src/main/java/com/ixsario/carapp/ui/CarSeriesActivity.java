@@ -67,7 +67,9 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 
 	private ImageView[] imageViews = null;
 	private ImageView imageView = null;
-	private boolean isContinue = true;
+	// Read by the autoplay thread, so volatile; isDestroy ends that thread with the screen.
+	private volatile boolean isContinue = true;
+	private volatile boolean isDestroy = false;
 	// AtomicInteger，一个提供原子操作的Integer类，通过线程安全的方式操作加减
 	private AtomicInteger what = new AtomicInteger(0);
 
@@ -147,6 +149,12 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 		// Reloading here also refreshes the favourite state after returning from login or other
 		// screens.
 		getLoadCarLineInfo(ID, Utils.getId(CarSeriesActivity.this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		isDestroy = true;
 	}
 
 	private void initView() {
@@ -394,11 +402,12 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 				}
 			});
 			// Posts the current page index to viewHandler and then advances it, but only while
-			// isContinue is set, so autoplay stops while a finger is on the banner.
+			// isContinue is set, so autoplay stops while a finger is on the banner. It ends once the
+			// screen is destroyed.
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					while (true) {
+					while (!isDestroy) {
 						if (isContinue) {
 							viewHandler.sendEmptyMessage(what.get());
 							whatOption();

@@ -1,6 +1,7 @@
 package com.ixsario.carapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.Set;
+
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.R;
 import com.ixsario.carapp.command.AppConfig;
@@ -20,8 +24,10 @@ import com.ixsario.carapp.utils.Utils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +127,30 @@ public class CarSeriesTest {
 			next = click(series, (Integer) link[0]);
 			assertEquals(((Class<?>) link[1]).getName() + " " + link[3], next.getComponent().getClassName() + " " + next.getStringExtra((String) link[2]));
 		}
+	}
+
+	@Test
+	public void theBannersAutoplayEndsWithTheScreen() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<CarSeriesActivity> screen = Robolectric.buildActivity(CarSeriesActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CarSeriesActivity.class).putExtra("ID", "101")).setup();
+		AppRun.until(() -> autoplay(before) != null);
+		Thread autoplay = autoplay(before);
+		screen.pause().stop().destroy();
+		autoplay.join(5000);
+		assertFalse(autoplay.isAlive());
+	}
+
+	/** A banner autoplay thread that was not running before, or null. */
+	private static Thread autoplay(Set<Thread> before) {
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement frame : thread.getValue()) {
+				if (!before.contains(thread.getKey()) && frame.getClassName().startsWith(CarSeriesActivity.class.getName() + "$") && frame.getMethodName().equals("run")) {
+					return thread.getKey();
+				}
+			}
+		}
+		return null;
 	}
 
 	@Test
