@@ -2,6 +2,7 @@ package com.ixsario.carapp.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -91,9 +92,9 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 						// tap adds one pair to the page alone.
 						Intent certification = new Intent(SelectCarModelActivity.this, OwnerCertificationActivity.class).putExtra("url", MyApplication.OwnerCertificationActivity_url);
 						if (MyApplication.OwnerCertificationActivity_url.contains("?")) {//存在问号
-							MyApplication.OwnerCertificationActivity_url+="&sCarID="+beanEntities.get(arg2).ID+"&sCarName="+beanEntities.get(arg2).sCTB_CarTypeName;
+							MyApplication.OwnerCertificationActivity_url+="&sCarID="+beanEntities.get(arg2).ID+"&sCarName="+Uri.encode(beanEntities.get(arg2).sCTB_CarTypeName);
 						}else{//不存在
-							MyApplication.OwnerCertificationActivity_url+="?sCarID="+beanEntities.get(arg2).ID+"&sCarName="+beanEntities.get(arg2).sCTB_CarTypeName;
+							MyApplication.OwnerCertificationActivity_url+="?sCarID="+beanEntities.get(arg2).ID+"&sCarName="+Uri.encode(beanEntities.get(arg2).sCTB_CarTypeName);
 						}
 					
 						startActivity(certification);
@@ -168,7 +169,7 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			dialog.closeDialog();
+			errorCallback(tag);
 		}
 		
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -87,9 +88,9 @@ public class ServicePickTest {
 		brands = listOf(WebScreensTest.tap(certification, AppConfig.URL_IP + "/work/SelectCar.html"), R.id.lv_select_brand);
 		series = listOf(click(brands, 2), R.id.lv_select_car_series);
 		models = listOf(click(series, 1), R.id.lv_select_car_model);
-		assertEquals(page + "?sCarID=2021&sCarName=宝马X1 1.8T 舒适型", AppRun.page(AppRun.open(click(models, 0))));
+		assertEquals(page + "?sCarID=2021&sCarName=" + Uri.encode("宝马X1 1.8T 舒适型"), AppRun.page(AppRun.open(click(models, 0))));
 		// back to the models, another pick
-		assertEquals(page + "?sCarID=2022&sCarName=宝马X1 2.0T 豪华型", AppRun.page(AppRun.open(click(models, 1))));
+		assertEquals(page + "?sCarID=2022&sCarName=" + Uri.encode("宝马X1 2.0T 豪华型"), AppRun.page(AppRun.open(click(models, 1))));
 	}
 
 	@Test
