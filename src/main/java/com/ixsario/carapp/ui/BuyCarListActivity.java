@@ -123,7 +123,7 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
         tv_title_name.setText("买车");
         httpUtilHelper=new HttpUtilHelper(this,this);
         dialog=new UtilProgressDialog(this, false);
-        drawer_layout.setScrimColor(android.R.color.transparent);
+        drawer_layout.setScrimColor(getResources().getColor(android.R.color.transparent));
         letterListView
                 .setOnTouchingLetterChangedListener(new LetterListViewListener());
         alphaIndexer = new HashMap<String, Integer>();
@@ -252,6 +252,12 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
         WindowManager windowManager = (WindowManager) this
                 .getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(overlay, lp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
     }
 
     private class LetterListViewListener implements

@@ -93,8 +93,7 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 		int i = 0;
 		while (i < 209) {
 			// Rows at these indices are section headers (type 0) and all other rows are type 1,
-			// 209 rows in all. This index list must match the one checked in onScroll, or the
-			// label will update on rows that are not headers.
+			// 209 rows in all. onScroll finds the section headers by this type.
 			if (i == 0 || i == 18 || i == 36 || i == 61 || i == 82 || i == 106 || i == 111 || i == 119 || i == 138 || i == 154 || i == 168 || i == 180 || i == 197 || i == 205) {
 				beanEntities.add(new BeanEntity(0, "标题" + i));
 			} else {
@@ -109,12 +108,13 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				// tvdye changes only when the first visible row is exactly a header index. Between
-				// headers it keeps the last header number shown.
-				if (firstVisibleItem == 0 || firstVisibleItem == 18 || firstVisibleItem == 36 || firstVisibleItem == 61 || firstVisibleItem == 82 || firstVisibleItem == 106 || firstVisibleItem == 111 || firstVisibleItem == 119 || firstVisibleItem == 138 || firstVisibleItem == 154 || firstVisibleItem == 168 || firstVisibleItem == 180 || firstVisibleItem
-						== 197 || firstVisibleItem == 205) {
-					tvdye.setText(firstVisibleItem + "");
+				// tvdye shows the header of the section the first visible row belongs to, the
+				// nearest type 0 row at or above it, however far a scroll or fling went.
+				int header = firstVisibleItem;
+				while (header > 0 && beanEntities.get(header).type != 0) {
+					header--;
 				}
+				tvdye.setText(header + "");
 			}
 		});
 		getCarIds();//获得ids
@@ -337,6 +337,7 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 			setDataAdapter();
 		} catch (Exception e) {
 			e.printStackTrace();
+			errorCallback(requestCode);
 		}
 	}
 

@@ -198,6 +198,12 @@ public class SelectBrandActivity extends Activity implements View.OnClickListene
 		windowManager.addView(overlay, lp);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+	}
+
 	private class LetterListViewListener implements
 			MyLetterListViewChange.OnTouchingLetterChangedListener {
 
@@ -279,7 +285,7 @@ public class SelectBrandActivity extends Activity implements View.OnClickListene
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			dialog.closeDialog();
+			errorCallback(tag);
 		}
 		
 
