@@ -60,7 +60,7 @@ public class LoginActivity extends Activity {
 					if (!url.equals(AppConfig.URL_WORK_LOGIN)) {
 						if (url.toUpperCase().equals(AppConfig.URL_WORK_HOME.toUpperCase())) {
 							Utils.putStringSharedPreferences(LoginActivity.this, "isLogin", "true");						
-							Utils.putStringSharedPreferences(LoginActivity.this, "id", url.substring(url.lastIndexOf("&id=")+4));
+							Utils.putStringSharedPreferences(LoginActivity.this, "id", Uri.parse(url).getQueryParameter("id"));
 							LoginActivity.this.finish();
 						
 						}else{
