@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,7 +16,6 @@ import com.ixsario.carapp.command.MyApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,10 +38,6 @@ public class BookingLocationTest {
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 	}
 
-	private static <T extends Activity> ActivityController<T> open(Class<T> screen, String url) {
-		return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", url)).setup();
-	}
-
 	/** Leaves the screen and comes back to it (from a call, the address choice, another app). */
 	private static String back(ActivityController<?> screen) {
 		return AppRun.page(screen.pause().stop().restart().start().resume().get());
@@ -52,17 +46,17 @@ public class BookingLocationTest {
 	@Test
 	public void setPositionReachesTheBookingPages() {
 		String booking = AppConfig.URL_IP + "/work/Bookinginformation.html";
-		assertNull("no position, no page", AppRun.page(open(BookinginformationActivity.class, booking).get()));
+		assertNull("no position, no page", AppRun.page(WebScreensTest.screen(BookinginformationActivity.class, booking).get()));
 
 		knownPosition(30.67, 104.06);
-		ActivityController<BookinginformationActivity> bookingScreen = open(BookinginformationActivity.class, booking);
+		ActivityController<BookinginformationActivity> bookingScreen = WebScreensTest.screen(BookinginformationActivity.class, booking);
 		assertEquals(booking + "?lng=104.06&lat=30.67", AppRun.page(bookingScreen.get()));
 		assertEquals(30.67, MyApplication.latitude, 0);
 
 		// the kept position serves the next screens, even when location knows none now, once a load
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 		String drive = AppConfig.URL_WORK_APPOINTMENTDRIVE + "101";
-		ActivityController<AppointmentDriveActivity> driveScreen = open(AppointmentDriveActivity.class, drive);
+		ActivityController<AppointmentDriveActivity> driveScreen = WebScreensTest.screen(AppointmentDriveActivity.class, drive);
 		assertEquals(drive + "&lat=30.67&lng=104.06", AppRun.page(driveScreen.get()));
 		assertEquals(drive + "&lat=30.67&lng=104.06", back(driveScreen));
 		// the address choice hands back its page, which has no query of its own

@@ -162,7 +162,8 @@ public class WebScreensTest {
 		assertTrue(detail.isFinishing());
 	}
 
-	static ActivityController<? extends Activity> screen(Class<? extends Activity> cls, String url) {
+	/** Creates, starts and resumes the screen with the link in "url" (none when null), keeping its controller. */
+	static <T extends Activity> ActivityController<T> screen(Class<T> cls, String url) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
 		return Robolectric.buildActivity(cls, url == null ? intent : intent.putExtra("url", url)).setup();
 	}
