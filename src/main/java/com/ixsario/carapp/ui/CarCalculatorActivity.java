@@ -26,9 +26,9 @@ public class CarCalculatorActivity extends FragmentActivity {
     private TextView tv_calcu_dk;//贷款
     /**
      * True while the loan fragment is shown and false while the full-price one is. It starts false
-     * because init adds the full-price fragment.
+     * because inintView shows the full-price fragment.
      */
-    private boolean isAll=false;
+    private boolean isDaiKuan=false;
     private String id;
     /**
      * One Bundle is shared by both fragments. It only ever holds "id".
@@ -69,25 +69,25 @@ public class CarCalculatorActivity extends FragmentActivity {
             case R.id.tv_calcu_all:
                 // Tapping the tab that is already shown does nothing, so no second fragment is
                 // stacked into the container.
-                if(isAll){
+                if(isDaiKuan){
                     tv_calcu_all.setTextColor(Color.RED);
                     tv_calcu_dk.setTextColor(Color.parseColor("#333333"));
                     bundle.putString("id", id);
                     fragmentAllPrice.setArguments(bundle);
                     transactionCenter.replace(R.id.ll_center, fragmentAllPrice);
                     transactionCenter.commit();
-                    isAll=false;
+                    isDaiKuan=false;
                 }
                 break;
             case R.id.tv_calcu_dk:
-                if(!isAll){
+                if(!isDaiKuan){
                     tv_calcu_all.setTextColor(Color.parseColor("#333333"));
                     tv_calcu_dk.setTextColor(Color.RED);
                     bundle.putString("id", id);
                     fragmentDaiKuan.setArguments(bundle);
                     transactionCenter.replace(R.id.ll_center, fragmentDaiKuan);
                     transactionCenter.commit();
-                    isAll=true;
+                    isDaiKuan=true;
                 }
                 break;
             case R.id.btn_calculaor_zxzx:

@@ -312,24 +312,24 @@ public class FragmentAllPrice extends Fragment {
 				.findViewById(R.id.tv_calcu_cxssx);
 	}
 
-	private void setView(CalculatorEntity beanEntity){
-		tv_calcu_carname.setText(Utils.isEmpty(beanEntity.sCTB_CarTypeName)?"无":beanEntity.sCTB_CarTypeName);
-		tv_calcu_carprice.setText(Utils.isEmpty(beanEntity.sBP_Price)?"¥0":"¥"+beanEntity.sBP_Price);
-		if (Utils.isEmpty(beanEntity.iCTB_Price+"")) {
+	private void setView(CalculatorEntity calculatorEntity){
+		tv_calcu_carname.setText(Utils.isEmpty(calculatorEntity.sCTB_CarTypeName)?"无":calculatorEntity.sCTB_CarTypeName);
+		tv_calcu_carprice.setText(Utils.isEmpty(calculatorEntity.sBP_Price)?"¥0":"¥"+calculatorEntity.sBP_Price);
+		if (Utils.isEmpty(calculatorEntity.iCTB_Price+"")) {
 			tv_calcu_nzs.setText("¥0.00");
 			dGzsMoney = 0;
 		} else {
 			tv_calcu_nzs
 					.setText("¥"
-							+ Utils.doubTwo((float) beanEntity.iCTB_Price * 10000f,
+							+ Utils.doubTwo((float) calculatorEntity.iCTB_Price * 10000f,
 									11.7f));
 			// The stored value is parsed from the same string that is displayed, so the shown
 			// amount and the summed amount match.
-			dGzsMoney = Double.parseDouble(Utils.doubTwo((float) beanEntity.iCTB_Price * 10000f,
+			dGzsMoney = Double.parseDouble(Utils.doubTwo((float) calculatorEntity.iCTB_Price * 10000f,
 							11.7f));
 		}
 		tv_calcu_bprice.setText("必要花费");
-		switch (beanEntity.iCTB_Displacement) {
+		switch (calculatorEntity.iCTB_Displacement) {
 		case 0:
 			tv_calcu_pl.setText("0-1L (含)");
 			tv_calcu_ccsys.setText("¥300.00");
@@ -377,7 +377,7 @@ public class FragmentAllPrice extends Fragment {
 			break;
 		}
 		// Any seat code other than 0 or 1 leaves dJqxMoney and both seat texts unchanged.
-		switch (beanEntity.iCTB_SeatCount) {
+		switch (calculatorEntity.iCTB_SeatCount) {
 		case 0:
 			tv_calcu_zws.setText("家用六座以下");
 			tv_all_zws.setText("车险涉水险\t家用六座以下");
@@ -404,16 +404,16 @@ public class FragmentAllPrice extends Fragment {
 		tv_calcu_dszzrx.setText("¥"+"674.00");
 		// The price is in units of ten thousand. For a price of 10 (¥100,000), this is 280 +
 		// 100000 × 0.01088 = 1368.00.
-		dClssxMoney = Double.parseDouble(Utils.doubleTwo(280+beanEntity.iCTB_Price*10000*0.01088));
+		dClssxMoney = Double.parseDouble(Utils.doubleTwo(280+calculatorEntity.iCTB_Price*10000*0.01088));
 		tv_calcu_clssx.setText("¥"+Utils.twoString(dClssxMoney));
 		// This is 25% of the value above. For 1368.00 it gives 342.00.
 		dQcdqxMoney = dClssxMoney*0.25;
 		tv_calcu_qcdqx.setText("¥"+Utils.doubleTwo(dQcdqxMoney));
 		// The starting rate is 0.15%, the same as choosing tv_all_gc in visibBl(2). For a price of
 		// 10 it gives 150.00.
-		dBlddpsxMoney = beanEntity.iCTB_Price*10000*0.0015;
+		dBlddpsxMoney = calculatorEntity.iCTB_Price*10000*0.0015;
 		tv_calcu_pldspsx.setText("¥"+Utils.doubleTwo(dBlddpsxMoney));
-		dZrssxMoney = beanEntity.iCTB_Price*10000*0.0015;
+		dZrssxMoney = calculatorEntity.iCTB_Price*10000*0.0015;
 		tv_calcu_zrssx.setText("¥"+Utils.doubleTwo(dZrssxMoney));
 		// This depends on dDszzrxMoney, so visibSybxZr must recompute it whenever the liability
 		// tier changes. For 1368 and 674 it gives 408.40.
@@ -423,9 +423,9 @@ public class FragmentAllPrice extends Fragment {
 		tv_calcu_wgzrx.setText("¥"+Utils.doubleTwo(dWgzrxMoney));
 		// The price bands are in ten-thousands. A price of 30 to 50 inclusive uses the middle
 		// value, and 570/900/1100 match visibCshhx(2).
-		if (beanEntity.iCTB_Price < 30) {
+		if (calculatorEntity.iCTB_Price < 30) {
 			dCshhxMoney = 570;
-		} else if (beanEntity.iCTB_Price > 50) {
+		} else if (calculatorEntity.iCTB_Price > 50) {
 			dCshhxMoney = 1100;
 		} else {
 			dCshhxMoney = 900;
@@ -441,7 +441,7 @@ public class FragmentAllPrice extends Fragment {
 		tv_calcu_sybxprice.setText("¥"+Utils.insertComma(dSybxMoney+"", 0));
 		// The total is car price + necessary costs + commercial insurance. dBxhfMoney is not
 		// recomputed by the option handlers.
-		dYsze = beanEntity.iCTB_Price*10000+dBxhfMoney+dSybxMoney;
+		dYsze = calculatorEntity.iCTB_Price*10000+dBxhfMoney+dSybxMoney;
 		tv_calcu_allprice.setText("¥"+Utils.insertComma(dYsze+"", 0));
 	}
 	

@@ -93,10 +93,10 @@ public class FragmentDaiKuan extends Fragment {
 	private double dCxssxMoney=0;//车销售价格保险费用
 	private TextView tv_dk_zwss;//座位数
 	/**
-	 * This is a number of months (12 to 60), not years. It is the divisor of the monthly payment,
-	 * so it must never be 0. The defaults 24 and 0.0665 match case 1 of visibHuanKunYer.
+	 * A number of months (12 to 60). It is the divisor of the monthly payment, so it must never be
+	 * 0. The defaults 24 and 0.0665 match case 1 of visibHuanKunYer.
 	 */
-	private int iYear=24;//还款的期限
+	private int iMonth=24;//还款的期限
 	private double dLil=0.0665;//利息
 	private double dBxhfMoney=0;//必要花费费用
 	private double dSybxMoney=0;//商业保险费用
@@ -612,7 +612,7 @@ public class FragmentDaiKuan extends Fragment {
 		// previous term and rate, and only the total is refreshed.
 		switch (item) {
 		case 0://利息是6.56%
-			iYear=12;
+			iMonth=12;
 			dLil=0.0656;
 			tv_dk_yer1.setCompoundDrawables(img_off, null, null, null);
 			tv_dk_yer2.setCompoundDrawables(img_on, null, null, null);
@@ -620,15 +620,15 @@ public class FragmentDaiKuan extends Fragment {
 			tv_dk_yer4.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer5.setCompoundDrawables(img_on, null, null, null);
 			//月供
-			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+			dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
 		case 1://利息是6.65%
-			iYear=24;
+			iMonth=24;
 			dLil=0.0665;
 			tv_dk_yer1.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer2.setCompoundDrawables(img_off, null, null, null);
@@ -636,15 +636,15 @@ public class FragmentDaiKuan extends Fragment {
 			tv_dk_yer4.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer5.setCompoundDrawables(img_on, null, null, null);
 			//月供
-			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+			dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
 		case 2://利息是6.65%
-			iYear=36;
+			iMonth=36;
 			dLil=0.0665;
 			tv_dk_yer1.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer2.setCompoundDrawables(img_on, null, null, null);
@@ -652,15 +652,15 @@ public class FragmentDaiKuan extends Fragment {
 			tv_dk_yer4.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer5.setCompoundDrawables(img_on, null, null, null);
 			//月供
-			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用	
-			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+			dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
 		case 3://利息是6.9%
-			iYear=48;
+			iMonth=48;
 			dLil=0.069;
 			tv_dk_yer1.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer2.setCompoundDrawables(img_on, null, null, null);
@@ -668,15 +668,15 @@ public class FragmentDaiKuan extends Fragment {
 			tv_dk_yer4.setCompoundDrawables(img_off, null, null, null);
 			tv_dk_yer5.setCompoundDrawables(img_on, null, null, null);
 			//月供
-			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用
-			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+			dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
 		case 4://利息是6.9%
-			iYear=60;
+			iMonth=60;
 			dLil=0.069;
 			tv_dk_yer1.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer2.setCompoundDrawables(img_on, null, null, null);
@@ -684,10 +684,10 @@ public class FragmentDaiKuan extends Fragment {
 			tv_dk_yer4.setCompoundDrawables(img_on, null, null, null);
 			tv_dk_yer5.setCompoundDrawables(img_off, null, null, null);
 			//月供
-			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+			dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 			tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 			// 利息费用
-			dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+			dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 			tv_dk_dhf.setText("¥"
 					+ Utils.insertComma(dDhf + "", 0));
 			break;
@@ -746,10 +746,10 @@ public class FragmentDaiKuan extends Fragment {
 		// This must run after dSf changes and before dDhf, because dDhf reads the new dYg and
 		// dYsze reads the new dDhf. Reordering these three steps shows figures from the previous
 		// down payment.
-		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 		tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 		// 利息费用
-		dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+		dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 		tv_dk_dhf.setText("¥"
 				+ Utils.insertComma(dDhf + "", 0));
 		// 购车所需要的全部费用，用新算出的利息费用
@@ -915,10 +915,10 @@ public class FragmentDaiKuan extends Fragment {
 		tv_dk_sybx.setText("¥"
 				+ Utils.insertComma(dSybxMoney + "", 0));
 		//月供
-		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iYear ;
+		dYg = (dCszdjMoney * 10000 - dSf) * (1+dLil) /iMonth ;
 		tv_dk_yg.setText("¥" + Utils.insertComma(dYg + "", 0));
 		// 利息费用
-		dDhf = dSf + dYg * iYear - dCszdjMoney * 10000;
+		dDhf = dSf + dYg * iMonth - dCszdjMoney * 10000;
 		tv_dk_dhf.setText("¥"
 				+ Utils.insertComma(dDhf + "", 0));
 		//购车所需要的全部费用
