@@ -109,7 +109,7 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 	private boolean isCollectedCarLine = false;
 
 	// 车系添加对比
-	private int isAddItem;
+	private int addItemPosition;
 
 	// 客服QQ
 	public static String qqNum;
@@ -204,7 +204,7 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 	@Override
 	public void addToCompare(int position) {
 		// Saved for the tag 2 response. Rows already marked bIsCollected send no request.
-		isAddItem = position;
+		addItemPosition = position;
 		if (Utils.isLogin(CarSeriesActivity.this)) {
 			if (!carLineEntities.get(position).bIsCollected) {
 				addCarLineToCompareList(carLineEntities.get(position).ID,Utils.getId(CarSeriesActivity.this));
@@ -748,7 +748,7 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 				case 2:
 					// The response carries no row, so the row is the position saved in
 					// addToCompare when the request was sent.
-					carLineEntities.get(isAddItem).bIsCollected = true;
+					carLineEntities.get(addItemPosition).bIsCollected = true;
 					adapter.notifyDataSetChanged();
 
 					alertDialog.builder().setMsg("添加对比成功").show();
