@@ -95,7 +95,7 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 			// Rows at these indices are section headers (type 0) and all other rows are type 1,
 			// 209 rows in all. onScroll finds the section headers by this type.
 			if (i == 0 || i == 18 || i == 36 || i == 61 || i == 82 || i == 106 || i == 111 || i == 119 || i == 138 || i == 154 || i == 168 || i == 180 || i == 197 || i == 205) {
-				beanEntities.add(new BeanEntity(0, "标题" + i));
+				beanEntities.add(new BeanEntity(BeanEntity.SECTION, "标题" + i));
 			} else {
 				beanEntities.add(new BeanEntity(1, "标题" + i));
 			}
@@ -111,7 +111,7 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 				// tvdye shows the header of the section the first visible row belongs to, the
 				// nearest type 0 row at or above it, however far a scroll or fling went.
 				int header = firstVisibleItem;
-				while (header > 0 && beanEntities.get(header).type != 0) {
+				while (header > 0 && beanEntities.get(header).type != BeanEntity.SECTION) {
 					header--;
 				}
 				tvdye.setText(header + "");
@@ -308,13 +308,13 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 			// setDataAdapter is not called.
 			carLists.clear();
 			for (int i = 0; i < jsonArray.length(); i++) {
-				BeanEntity beanEntity = (BeanEntity) UtilJSONHelper.getSingleBean(jsonArray.getString(i), BeanEntity.class);
+				BeanEntity beanEntity = UtilJSONHelper.getSingleBean(jsonArray.getString(i), BeanEntity.class);
 				JSONArray bodyColorImg = jsonArray.getJSONObject(i).getJSONArray("bodyColorImg");
 				// colorEntities is reused for each car. Its items are copied into the bean with
 				// addAll before the next clear.
 				colorEntities.clear();
 				for (int j = 0; j < bodyColorImg.length(); j++) {
-					ColorEntity colorEntity = (ColorEntity) UtilJSONHelper.getSingleBean(bodyColorImg.getString(j), ColorEntity.class);
+					ColorEntity colorEntity = UtilJSONHelper.getSingleBean(bodyColorImg.getString(j), ColorEntity.class);
 					if (colorEntity != null) {
 						colorEntities.add(colorEntity);
 					}
@@ -325,7 +325,7 @@ public class CarComparisonListActivity extends Activity implements HttpUtilHelpe
 				JSONArray inColorImg = jsonArray.getJSONObject(i).getJSONArray("inColorImg");
 				colorEntities.clear();
 				for (int j = 0; j < inColorImg.length(); j++) {
-					ColorEntity colorEntity = (ColorEntity) UtilJSONHelper.getSingleBean(inColorImg.getString(j), ColorEntity.class);
+					ColorEntity colorEntity = UtilJSONHelper.getSingleBean(inColorImg.getString(j), ColorEntity.class);
 					if (colorEntity != null) {
 						colorEntities.add(colorEntity);
 					}
