@@ -59,7 +59,7 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
     @ViewInject(R.id.tv_title_name)
     private TextView tv_title_name;
     /**
-     * Filled by cityInit. It maps each first letter to the first position in carTypeEntities that
+     * Filled by carBrandInit. It maps each first letter to the first position in carTypeEntities that
      * carries it.
      */
     private HashMap<String, Integer> alphaIndexer;//存放存在的汉语拼音首字母和与之对应的列表位置
@@ -202,7 +202,7 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
      *
      * @return
      */
-    private List<CarTypeEntity> cityInit() {
+    private List<CarTypeEntity> carBrandInit() {
         // Sorting must come before indexing, because indexes are recorded against the sorted
         // order.
         Collections.sort(carTypeEntities, comparator);//先按拼音排序
@@ -374,7 +374,7 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
                             tv_load_info.setText("暂时没有信息");
                         }else{
                             ll_load_faild.setVisibility(View.INVISIBLE);
-                            cityInit();
+                            carBrandInit();
                             setAdapter(carTypeEntities, recommends);
                         }
                         break;

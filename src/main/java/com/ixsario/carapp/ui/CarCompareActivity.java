@@ -65,7 +65,7 @@ public class CarCompareActivity extends Activity implements View.OnClickListener
                 iRemoveCar=position;
                 // The delete sends the car type id as "ids" and the current user id as "cid". The
                 // row is only removed locally after the server confirms.
-                detailCarCompares(lists.get(position).sCarTypeID, Utils.getId(CarCompareActivity.this));
+                deleteCarCompares(lists.get(position).sCarTypeID, Utils.getId(CarCompareActivity.this));
             }
         });
         lv_car_compare.setAdapter(adapter);
@@ -147,7 +147,7 @@ public class CarCompareActivity extends Activity implements View.OnClickListener
      * @param sCarTypeID
      * @param ID
      */
-    private void detailCarCompares(String sCarTypeID,String ID){
+    private void deleteCarCompares(String sCarTypeID,String ID){
         try {
             dialog.showDialog();
             JSONObject object=new JSONObject();

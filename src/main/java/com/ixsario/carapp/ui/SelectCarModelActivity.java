@@ -104,7 +104,7 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 					
 				}
 			});
-		getLoadCarLineByBrand(ID);
+		getLoadCarTypeByCarLine(ID);
 		}
 	}
 
@@ -124,7 +124,7 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 	 * 获取车型
 	 * @param strID
 	 */
-	private void getLoadCarLineByBrand(String strID){
+	private void getLoadCarTypeByCarLine(String strID){
 		try {
 			dialog.showDialog();
 			JSONObject object=new JSONObject();
@@ -155,9 +155,9 @@ public class SelectCarModelActivity extends Activity implements View.OnClickList
 					// The list is refilled in place, so the field still holds the instance handed
 					// to the adapter in initView.
 					beanEntities.clear();
-					JSONArray carLineData=new JSONArray(strData);
-					for (int i = 0; i < carLineData.length(); i++) {
-						beanEntities.add(UtilJSONHelper.getSingleBean(carLineData.getString(i), BeanEntity.class));
+					JSONArray carTypeData=new JSONArray(strData);
+					for (int i = 0; i < carTypeData.length(); i++) {
+						beanEntities.add(UtilJSONHelper.getSingleBean(carTypeData.getString(i), BeanEntity.class));
 					}
 					adapter.notifyDataSetChanged();
 					break;
