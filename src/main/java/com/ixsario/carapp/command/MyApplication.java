@@ -35,7 +35,7 @@ public class MyApplication extends Application {
 	public static String MaintenanceAppointmentActivity_url = "";
 	public static String OwnerCertificationActivity_url = "";
 	public static String ServiceCarEvaluationActivity_url = "";
-	public static String ServiceRepairCarTypeActivity = "";
+	public static String ServiceRepairCarTypeActivity_url = "";
 	public static String serviceRepairActivity_urlString = "";
 
 	//图片加载

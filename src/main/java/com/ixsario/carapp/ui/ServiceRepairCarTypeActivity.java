@@ -36,11 +36,11 @@ public class ServiceRepairCarTypeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (Utils.isEmpty(MyApplication.ServiceRepairCarTypeActivity)) {
+		if (Utils.isEmpty(MyApplication.ServiceRepairCarTypeActivity_url)) {
 			mLJWebView.loadUrl(url);
 		} else {
-			mLJWebView.loadUrl(MyApplication.ServiceRepairCarTypeActivity);
-			MyApplication.ServiceRepairCarTypeActivity = "";
+			mLJWebView.loadUrl(MyApplication.ServiceRepairCarTypeActivity_url);
+			MyApplication.ServiceRepairCarTypeActivity_url = "";
 		}
 
 	}
