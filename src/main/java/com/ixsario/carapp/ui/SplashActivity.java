@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ixsario.carapp.R;
+import com.ixsario.carapp.command.Tag;
 import com.ixsario.carapp.utils.Utils;
 
 /**
@@ -25,7 +26,7 @@ public class SplashActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash);
 		
-		isFirst=Utils.getSharedPreferences(this, "SP_ISFIRST");
+		isFirst=Utils.getSharedPreferences(this, Tag.SP_ISFIRST);
 		skipActivity(2);
 	}
 

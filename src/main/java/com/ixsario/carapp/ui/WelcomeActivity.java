@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ixsario.carapp.R;
+import com.ixsario.carapp.command.Tag;
 import com.ixsario.carapp.adapter.WelcomeAdapter;
 import com.ixsario.carapp.utils.Utils;
 import com.lidroid.xutils.ViewUtils;
@@ -75,7 +76,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//保存用户第一次登录
-		Utils.putStringSharedPreferences(this, "SP_ISFIRST", "true");
+		Utils.putStringSharedPreferences(this, Tag.SP_ISFIRST, "true");
 		//点击跳入首页
 		Intent intent = new Intent(this,HomeActivity.class);
 		startActivity(intent);
