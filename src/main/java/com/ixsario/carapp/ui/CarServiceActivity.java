@@ -38,8 +38,8 @@ public class CarServiceActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
         // Reloads, from the network and not the cache, only when another screen has raised the
-        // shared flag, and clears it so one request gives one reload. ChangePasswordActivity and
-        // ChangePhoneActivity test and clear the same flag.
+        // shared flag, and clears it so one request gives one reload. Other screens test and clear
+        // the same flag.
         if(MyApplication.isCarServiceResh){
             mLJWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
             mLJWebView.loadUrl(url);

@@ -33,9 +33,8 @@ public class ChangePasswordActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Uses the same isCarServiceResh flag as CarServiceActivity and ChangePhoneActivity.
-        // Whichever screen resumes first reloads and clears it, and the others then skip their
-        // reload.
+        // Uses the same isCarServiceResh flag as CarServiceActivity and other screens. Whichever
+        // screen resumes first reloads and clears it, and the others then skip their reload.
         if (MyApplication.isCarServiceResh) {
             mLJWebView.loadUrl(url);
             MyApplication.isCarServiceResh = false;

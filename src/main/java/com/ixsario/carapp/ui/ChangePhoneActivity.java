@@ -33,9 +33,8 @@ public class ChangePhoneActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Shares isCarServiceResh with CarServiceActivity and ChangePasswordActivity. The first
-        // screen to resume with the flag set reloads and clears it, so the others skip their
-        // reload.
+        // Shares isCarServiceResh with CarServiceActivity and other screens. The first screen to
+        // resume with the flag set reloads and clears it, so the others skip their reload.
         if (MyApplication.isCarServiceResh) {
             mLJWebView.loadUrl(url);
             MyApplication.isCarServiceResh = false;

@@ -53,7 +53,6 @@ public class UtilDialog {
 		wl.y = activity.getWindowManager().getDefaultDisplay().getHeight();
 		wl.width = WindowManager.LayoutParams.MATCH_PARENT;
 		wl.height = WindowManager.LayoutParams.WRAP_CONTENT;  
-		// The edited attributes only take effect once they are passed back here.
 		dialog.onWindowAttributesChanged(wl);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.show();
