@@ -23,6 +23,7 @@ import com.ixsario.carapp.utils.Utils;
 import com.ixsario.carapp.weight.LJWebView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -149,8 +150,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		try {
-			// 5: pay-by-WeChat response
-			if (resp.getType() == 5) {
+			if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 				switch (resp.errCode) {
 				case BaseResp.ErrCode.ERR_USER_CANCEL:
 					// 取消支付

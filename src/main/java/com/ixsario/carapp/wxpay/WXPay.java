@@ -3,6 +3,7 @@ package com.ixsario.carapp.wxpay;
 import android.annotation.SuppressLint;
 
 import com.ixsario.carapp.command.MyApplication;
+import com.tencent.mm.sdk.constants.Build;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 @SuppressLint("DefaultLocale")
@@ -25,7 +26,7 @@ public class WXPay {
 	 */
 	public boolean isWxPay() {
 		int wxSdkVersion = MyApplication.api.getWXAppSupportAPI();
-		if (wxSdkVersion >= 570425345) {
+		if (wxSdkVersion >= Build.PAY_SUPPORTED_SDK_INT) {
 			return true;
 		} else {
 			return false;

@@ -12,8 +12,8 @@ import android.content.Intent;
 import com.ixsario.carapp.AppRun;
 import com.ixsario.carapp.command.AppConfig;
 import com.ixsario.carapp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Rule;
@@ -69,7 +69,7 @@ public class OrderPayTest {
 	/** WeChat hands its answer to the pay to this screen (only a test can make it say paid). */
 	private static WXPayEntryActivity weChatAnswers(int errCode) {
 		return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
-				.putExtra(WXAPIFactory.EXTRA_TYPE, PayReq.TYPE).putExtra(WXAPIFactory.EXTRA_ERRCODE, errCode));
+				.putExtra(WXAPIFactory.EXTRA_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX).putExtra(WXAPIFactory.EXTRA_ERRCODE, errCode));
 	}
 
 	@Test

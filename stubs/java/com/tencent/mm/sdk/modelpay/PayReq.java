@@ -2,11 +2,10 @@
 // phone without WeChat, so nothing is ever paid or shared.
 package com.tencent.mm.sdk.modelpay;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
-	/** The type of a pay request and of its answer. */
-	public static final int TYPE = 5;
 	public String appId;
 	public String partnerId;
 	public String prepayId;
@@ -18,6 +17,6 @@ public class PayReq extends BaseReq {
 
 	@Override
 	public int getType() {
-		return TYPE;
+		return ConstantsAPI.COMMAND_PAY_BY_WX;
 	}
 }
