@@ -553,9 +553,9 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 				+ System.currentTimeMillis());
 		sp.setSiteUrl(url);
 		// 执行图文分享
-		Platform qq_weibo = ShareSDK.getPlatform(QQ.NAME);
+		Platform qq = ShareSDK.getPlatform(QQ.NAME);
 		// 设置分享事件回调
-		qq_weibo.setPlatformActionListener(new PlatformActionListener() {
+		qq.setPlatformActionListener(new PlatformActionListener() {
 			public void onError(Platform plat, int action, Throwable t) {
 				alertDialog.builder().setMsg("分享失败").show();
 				alertDialog.setHandler();
@@ -572,7 +572,7 @@ public class CarSeriesActivity extends Activity implements View.OnClickListener,
 				alertDialog.setHandler();
 			}
 		});
-		qq_weibo.share(sp);
+		qq.share(sp);
 	}
 
 	private void getLoadCarLineInfo(String ID, String clientId) {
