@@ -59,8 +59,8 @@ public class BuyCarListActivity extends Activity implements HttpUtilHelper.HttpU
     @ViewInject(R.id.tv_title_name)
     private TextView tv_title_name;
     /**
-     * Filled by carBrandInit. It maps each first letter to the first position in carTypeEntities that
-     * carries it.
+     * Filled by carBrandInit. It maps each first letter to the first position in carTypeEntities
+     * that carries it.
      */
     private HashMap<String, Integer> alphaIndexer;//存放存在的汉语拼音首字母和与之对应的列表位置
     private Handler handler;
